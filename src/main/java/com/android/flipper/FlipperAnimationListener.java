@@ -1,0 +1,38 @@
+package com.android.flipper;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+
+import com.android.logging.LogUtil;
+
+/**
+ * Counts down finished animations and reports the page change once the count set by FlipperView
+ * reaches zero or below.
+ */
+class FlipperAnimationListener implements Animation.AnimationListener {
+
+    private Handler handler;
+    final FlipperView flipper;
+
+    FlipperAnimationListener(FlipperView flipperView) {
+        this.flipper = flipperView;
+        handler = new Handler(flipperView.owner.getMainLooper());
+    }
+
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        LogUtil.w("ActivityControlIF", "WLViewManager: ViewFlipper Animation Listener:" + arg0 + " End");
+        flipper.animationCount --;
+        if (flipper.animationCount <= 0) {
+            MenuControl.getInstance().notifyWinChangeEnd();
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation arg0) {
+    }
+}

@@ -1,0 +1,53 @@
+package com.android.flipper;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Routes message codes to MenuControl: 1 handles a trigger, 3 dispatches one, 4 begins a change, 5
+ * performs it, 9 ends it. Other codes are ignored.
+ */
+class MenuHandler extends Handler
+{
+	final MenuControl menu;
+
+	/**
+	 * The no-argument Handler constructor binds to the looper of the thread that creates
+	 * MenuControl.
+	 */
+	MenuHandler(MenuControl menu)
+	{
+		this.menu = menu;
+		
+	}
+
+	@Override
+	public void handleMessage(Message msg)
+	{
+		// Messages are dropped while AppContext.level is 6 or more.
+		if(AppContext.level<6)
+		{
+			int command = msg.what;
+			switch (command)
+			{				
+			case 9:
+				menu.onWinChangeEnd();
+				break;
+			case 4:
+				menu.beginScreenChange();
+				break;
+			case 5:
+				menu.performWinChange();
+				break;
+			case 3:
+				menu.dispatchTrigger( (Trigger)msg.obj );
+				break;
+			case 1:
+				menu.handleTrigger( (Trigger)msg.obj );
+				break;
+			default:
+				break;
+			}
+		}
+	}
+}

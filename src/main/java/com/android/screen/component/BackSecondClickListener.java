@@ -1,0 +1,20 @@
+package com.android.screen.component;
+
+import android.view.View;
+
+import com.android.flipper.MenuControl;
+
+class BackSecondClickListener implements android.view.View.OnClickListener {
+	final CommonTitleBar titleBar;
+
+	BackSecondClickListener(CommonTitleBar titleBar2) {
+		titleBar = titleBar2;
+	}
+
+	/**
+	 * Same action as BackClickListener, but registered on the back text view.
+	 */
+	public void onClick(View view) {
+		MenuControl.getInstance().goBack();
+	}
+}

@@ -1,0 +1,18 @@
+package com.bririria.ble;
+
+import android.util.Log;
+
+class LogRunnable implements Runnable {
+	private final String message;
+	final BloodPressureConnector connector;
+
+	LogRunnable(BloodPressureConnector bloodPressureConnector, String msg) {
+		this.connector = bloodPressureConnector;
+		this.message = msg;
+	}
+
+	@Override
+	public void run() {
+		Log.d(connector.logTag, "ble:" + message);
+	}
+}

@@ -1,0 +1,22 @@
+package com.bririria.ble;
+
+class ScanTimeoutRunnable implements Runnable {
+	final BloodPressureConnector connector;
+
+	ScanTimeoutRunnable(BloodPressureConnector bloodPressureConnector) {
+		this.connector = bloodPressureConnector;
+	}
+
+	@Override
+	public void run() {
+		if (connector.bluetoothAdapter.isDiscovering()) {
+			connector.bluetoothAdapter.stopLeScan(connector.scanCallback);
+			if (connector.glucoseListener != null) {
+				connector.messageHandler.obtainMessage(103).sendToTarget();
+			}
+			if (connector.bloodPressureListener != null) {
+				connector.messageHandler.obtainMessage(203).sendToTarget();
+			}
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.bririria.screen.dest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class AboutusWebViewClient extends WebViewClient {
+
+    final ADT_Setting_Aboutus owner;
+
+    AboutusWebViewClient(ADT_Setting_Aboutus aboutus) {
+        owner = aboutus;
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        String NEWBLOCK = "newblock://";
+        if(url.indexOf(NEWBLOCK) > -1) {
+            String myParam = url.substring(NEWBLOCK.length());
+            if(!myParam.startsWith("http")) {
+                myParam = "http://" + myParam;
+            }
+
+            Intent it = new Intent(Intent.ACTION_VIEW);
+            it.setData(Uri.parse(myParam));
+            owner.startActivity(it);
+
+            return true;
+        }else{
+            owner.webView.loadUrl(url);
+        }
+        return false;
+    }
+}

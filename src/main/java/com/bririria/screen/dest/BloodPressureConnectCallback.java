@@ -1,0 +1,56 @@
+package com.bririria.screen.dest;
+
+import com.android.flipper.MenuControl;
+import com.bririria.device.BloodPressureListener;
+import com.phol.app.R;
+
+/**
+ * Maps each device state to a background on the connect button.
+ */
+class BloodPressureConnectCallback implements BloodPressureListener {
+    final ADT_Connect_BloodPressure outer;
+
+    BloodPressureConnectCallback(ADT_Connect_BloodPressure activity) {
+        outer = activity;
+    }
+    @Override
+    public void onIdle() {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn);
+    }
+    @Override
+    public void onConnecting( String msg) {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedata03);
+    }
+    @Override
+    public void onDataSuccess( String high,  String low,  String rate) {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
+        // A successful reading replaces this screen with the detail screen; high, low and rate are
+        // not passed on here.
+        MenuControl.getInstance().replaceWith(ADT_BloodPressure_Detail.class);
+    }
+    @Override
+    public void onConnected() {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connecting01);
+    }
+    @Override
+    public void onComplete() {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_complete);
+    }
+    @Override
+    public void onError() {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
+        // onError and onDataError both set connected to true, the flag the connect button checks.
+        outer.connected = true;
+    }
+
+    @Override
+    public void onDataError() {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
+        outer.connected = true;
+    }
+    @Override
+    public void onNone() {
+        outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn_none);
+
+   }
+}

@@ -1,0 +1,33 @@
+package com.bririria.screen.dest;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * 上传数据到后台
+ * 
+ * @ngname BloodPressureUploadClick
+ */
+class BloodPressureUploadClick implements View.OnClickListener
+{
+    final ADT_BloodPressure_Detail host;
+
+    BloodPressureUploadClick(ADT_BloodPressure_Detail adt_BloodPressure_Detail)
+    {
+        super();
+        host = adt_BloodPressure_Detail;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        if (ADT_BloodPressure_Detail.sentToDoctor == 0)
+        {
+            host.update(ADT_BloodPressure_Detail.shareContent);
+        }
+        else
+        {
+            Toast.makeText(host, "数据不能重复上传", 2000).show();
+        }
+    }
+};

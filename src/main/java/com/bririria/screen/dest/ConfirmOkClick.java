@@ -1,0 +1,17 @@
+package com.bririria.screen.dest;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+class ConfirmOkClick implements DialogInterface.OnClickListener {
+    final CertificationChromeClient owner;
+    private final JsResult result;
+    ConfirmOkClick(CertificationChromeClient chromeClient, final JsResult jsResult) {
+        owner = chromeClient;
+        this.result = jsResult;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        result.confirm();
+    }
+}

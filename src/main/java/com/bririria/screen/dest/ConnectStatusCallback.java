@@ -1,0 +1,68 @@
+package com.bririria.screen.dest;
+
+import android.util.Log;
+
+import com.android.flipper.MenuControl;
+import com.bririria.device.ConnectionListener;
+import com.phol.app.R;
+
+/**
+ * Maps each device connection event to a background image on the measure layout.
+ */
+class ConnectStatusCallback implements ConnectionListener {
+
+    ConnectStatusCallback(ADT_Sugar_Measure mEas) {
+        measure=mEas;
+    }
+
+    @Override
+    public void onReceiveDataError() {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
+        // Only the two error events set scanEnabled back to true, so the user can start another
+        // scan. Other events leave it unchanged.
+        measure.scanEnabled=true;
+    }
+
+    @Override
+    public void onConnecting() {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting01);
+    }
+
+    @Override
+    public void onReceiveDataSuccess(String data) {
+        Log.d("aaaa", "call onReviceDataSuccess!");
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
+
+        // Uses replaceWith, where the other screens use navigateTo, to move on to the detail
+        // screen once data arrives.
+        MenuControl.getInstance().replaceWith(ADT_SugarMeasure_Detail.class);
+    }
+
+    @Override
+    public void onReady() {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn);
+    }
+
+    @Override
+    public void onConnectComplete() {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_complete);
+    }
+
+    @Override
+    public void onReceivingData(String data) {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedata03);
+    }
+
+    @Override
+    public void onConnectError() {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn_error);
+        measure.scanEnabled=true;
+    }
+
+    @Override
+    public void onNoDevice() {
+        measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn_none);
+    }
+
+    final ADT_Sugar_Measure measure;
+}

@@ -1,0 +1,62 @@
+package com.bririria.screen.dest;
+
+import com.android.flipper.MenuControl;
+import com.android.screen.data.DataManager;
+import com.bririria.device.ByteCodec;
+import com.bririria.device.EcgListener;
+import com.phol.app.R;
+
+class EcgConnectCallback implements EcgListener {
+    final ADT_Connect_ECG outer;
+    EcgConnectCallback(ADT_Connect_ECG activity) {
+        outer = activity;
+    }
+    @Override
+    public void onIdle() {
+
+    }
+
+    @Override
+    public void onDataReceived(byte[] data, int length) {
+       outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
+        // Copies only the first length bytes, since the buffer may be longer than the data
+        // received.
+        byte[] cb = new byte[length];
+        System.arraycopy(data, 0, cb, 0, length);
+
+        String data2 = ByteCodec.encode(cb, cb.length);
+        // 保存ECG数据
+        DataManager.getInstance().getReportInfo().setEcgData(data2);
+        DataManager.getInstance().getReportInfo().setStatus(0);
+        MenuControl.getInstance().replaceWith(ADT_ECG_Detail.class);
+    }
+
+    @Override
+    public void onConnected() {
+        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_complete);
+    }
+
+    @Override
+    public void onError() {
+        outer.measureButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
+        // onError, onDataError and onClose all set connected to true.
+        outer.connected = true;
+    }
+
+    @Override
+    public void onReceiving() {
+        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedata01);
+    }
+
+    @Override
+    public void onDataError() {
+       outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
+       outer.connected = true;
+    }
+
+    @Override
+    public void onClose() {
+        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_close);
+        outer.connected = true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.bririria.screen.dest;
+
+import android.widget.TextView;
+
+/**
+ * Holds the three text views of one list row.
+ */
+public class ItemViewHolder
+{
+    public TextView firstView;
+    public TextView secondView;
+    public TextView thirdView;
+    final AnnexListAdapter adapter;
+
+    public ItemViewHolder(AnnexListAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

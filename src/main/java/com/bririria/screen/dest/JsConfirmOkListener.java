@@ -1,0 +1,21 @@
+package com.bririria.screen.dest;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+class JsConfirmOkListener implements DialogInterface.OnClickListener {
+    final MallWebChromeClient chromeClient;
+
+    JsConfirmOkListener(MallWebChromeClient chromeClient, JsResult result) {
+        this.chromeClient = chromeClient;
+        this.result = result;
+    }
+
+    private final JsResult result;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        result.confirm();
+        return;
+    }
+}

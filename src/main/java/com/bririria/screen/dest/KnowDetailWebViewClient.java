@@ -1,0 +1,38 @@
+package com.bririria.screen.dest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class KnowDetailWebViewClient extends WebViewClient
+{
+    final ADT_Know_Detail activity;
+
+    KnowDetailWebViewClient(ADT_Know_Detail activity) {this.activity = activity;}
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
+    {
+        if (url.indexOf("newblock://") > -1)
+        {
+            String ssprotocol = url.substring(
+                    "newblock://".length());
+
+            String httpprotocol = ssprotocol;
+            if (ssprotocol.startsWith("http") == false)
+            {
+                httpprotocol = "http://" + ssprotocol;
+            }
+
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(httpprotocol));
+            activity.startActivity(intent);
+
+            return true;
+        }
+
+        activity.webView.loadUrl(url);
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.bririria.screen.dest;
+
+import android.view.View;
+
+import com.android.flipper.MenuControl;
+
+class NavigateBackTimeListener implements View.OnClickListener{
+
+    NavigateBackTimeListener(ADT_Sugar_Measure_Time aDT_Sugar_Measure_Time) {
+        outer=aDT_Sugar_Measure_Time;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Goes back through MenuControl's history. The outer reference is kept but never read.
+        MenuControl.getInstance().goBack();
+    }
+
+    final ADT_Sugar_Measure_Time outer;
+
+}

@@ -1,0 +1,25 @@
+package com.bririria.screen.dest;
+
+import android.view.View;
+
+import com.android.flipper.MenuControl;
+import com.android.screen.navigation.ActivityHistory;
+
+class NewCaseClickListener implements View.OnClickListener {
+
+    NewCaseClickListener(ADT_Cases_Browse aDT_Cases_Browse) {
+        browse=aDT_Cases_Browse;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final ActivityHistory history;
+        history=ActivityHistory.getInstance();
+        // This is stored before navigateTo, so the value is already saved when ADT_Cases_Main_sub
+        // opens.
+        history.saveInt("newCase", 1);
+        MenuControl.getInstance().navigateTo(ADT_Cases_Main_sub.class);
+
+    }
+    final ADT_Cases_Browse browse;
+}

@@ -1,0 +1,39 @@
+package com.bririria.screen.dest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class ProblemWebViewClient extends WebViewClient
+{
+	final ADT_Setting_Problem host;
+	
+	ProblemWebViewClient(ADT_Setting_Problem adt_Problem)
+	{
+		super();
+		host = adt_Problem;
+	}
+	
+	 public boolean shouldOverrideUrlLoading(WebView view, String url)
+     {
+         boolean result = false;
+         if(url.indexOf("newblock://") > -1)
+         {
+        	 String llRealUrl = url.substring("newblock://".length()) ;
+        	 if(!llRealUrl.startsWith("http"))
+        		 llRealUrl = "http://" + llRealUrl;
+        	 
+        	 Intent intent = new Intent(Intent.ACTION_VIEW);
+			 intent.setData(Uri.parse(llRealUrl));
+			 host.startActivity(intent);
+			 result = true;
+         }
+         else
+         {
+        	 host.webView.loadUrl(url);
+         }
+         
+         return result;
+     }
+};

@@ -1,0 +1,24 @@
+package com.bririria.screen.dest;
+
+import android.content.DialogInterface;
+import android.webkit.JsPromptResult;
+import android.widget.EditText;
+
+class PromptOkClick implements DialogInterface.OnClickListener {
+    final CertificationChromeClient owner;
+
+    private final EditText input;
+    private final JsPromptResult promptResult;
+
+    PromptOkClick(CertificationChromeClient chromeClient, EditText editText, JsPromptResult result) {
+        owner = chromeClient;
+        this.input = editText;
+        promptResult = result;
+
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String value = input.getText().toString();
+        promptResult.confirm(value);
+    }
+}

@@ -1,0 +1,35 @@
+package com.bririria.screen.dest;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.a.a.a.a_2;
+import com.a.a.a.u;
+import com.android.screen.cache.LoadingDialog;
+
+class RegisterSubmitClick implements View.OnClickListener {
+    final ADT_Register_Main owner;
+
+    RegisterSubmitClick(ADT_Register_Main main) {
+        owner = main;
+    }
+
+    public void onClick(View v) {
+        String username = owner.usernameEdit.getEditableText().toString();
+        String password = owner.passwordEdit.getEditableText().toString();
+        owner.checkNumberEdit.getEditableText().toString();
+
+        if(TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+            Toast.makeText(owner, "请填满所有信息！", 2000).show();
+            return;
+        }
+        a_2 client = new a_2();
+        u params = new u();
+        params.a("", "adduser");
+        params.a("phone", username);
+        params.a("password", password);
+        client.a("", params, new RegisterResponseCallback(this));
+        LoadingDialog.getInstance().show("注册中。。。");
+    }
+}

@@ -1,0 +1,18 @@
+package com.bririria.screen.dest;
+
+import android.view.View;
+
+class SugarMeasureClickListener implements View.OnClickListener {
+
+    SugarMeasureClickListener(ADT_Sugar_Measure sM) {
+        this.outer = sM;
+    }
+
+    public void onClick(View paramView)
+    {
+        // Starts the connection flow on the owning measure screen.
+        outer.showConnecting();
+        return;
+    }
+    final ADT_Sugar_Measure outer;
+}

@@ -1,0 +1,21 @@
+package com.bririria.screen.dest;
+
+import android.view.View;
+
+import com.android.flipper.MenuControl;
+
+class SugarTimeCancelListener implements View.OnClickListener {
+
+    SugarTimeCancelListener(ADT_Sugar_Measure_Time sM) {
+        this.outer = sM;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Navigates to the measure screen, the same as the other time-screen buttons.
+        MenuControl.getInstance().navigateTo(ADT_Sugar_Measure.class);
+    }
+
+
+    final ADT_Sugar_Measure_Time outer;
+}

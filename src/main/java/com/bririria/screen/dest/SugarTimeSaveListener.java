@@ -1,0 +1,22 @@
+package com.bririria.screen.dest;
+
+import android.view.View;
+
+import com.android.flipper.MenuControl;
+
+class SugarTimeSaveListener implements View.OnClickListener {
+
+    SugarTimeSaveListener(ADT_Sugar_Measure_Time sM) {
+        this.outer = sM;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only navigates to the measure screen. This listener stores no data itself.
+        MenuControl.getInstance().navigateTo(
+                ADT_Sugar_Measure.class);
+    }
+    final ADT_Sugar_Measure_Time outer;
+
+
+}

@@ -1,0 +1,50 @@
+package com.bririria.screen.dest;
+
+import android.widget.Toast;
+
+import com.a.a.a.g;
+import com.android.screen.cache.LoadingDialog;
+
+import org.apache.http.Header;
+
+class SugarUploadResponseHandler extends g
+{
+
+    SugarUploadResponseHandler(ADT_SugarMeasure_Detail h1) {
+        activity=h1;
+    }
+
+    /**
+     * Failure callback. It dismisses the loading dialog on this path too, so the dialog never
+     * stays up after a request.
+     */
+    public void a(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    {
+        LoadingDialog.getInstance().dismiss();
+        Toast.makeText(activity, "\u6570\u636E\u4E0A\u4F20\u5931\u8D25", 2000).show();
+    }
+
+    public void a(int statuscode, Header aheader[], byte digest[])
+    {
+        LoadingDialog.getInstance().dismiss();
+        String s = new String(digest);
+        // Success is decided by the body containing "success", not by the status code. Any other
+        // body takes the failure path.
+        if(s != null && s.contains("success"))
+        {
+            // These flags are static, so they outlive this screen instance. Disabling sendButton
+            // blocks a second upload from this screen.
+            ADT_SugarMeasure_Detail.uploadCount = 1;
+            Toast.makeText(activity, "\u6570\u636E\u4E0A\u4F20\u6210\u529F", 2000).show();
+            activity.sendButton.setClickable(false);
+            ADT_SugarMeasure_Detail.doctorSent = 1;
+            return;
+        } else
+        {
+            Toast.makeText(activity, "\u6570\u636E\u4E0A\u4F20\u5931\u8D25", 2000).show();
+            return;
+        }
+    }
+
+    private final ADT_SugarMeasure_Detail activity;
+}

@@ -16,12 +16,12 @@ class FlipperAnimationListener implements Animation.AnimationListener {
 
     FlipperAnimationListener(FlipperView flipperView) {
         this.flipper = flipperView;
-        handler = new Handler(flipperView.owner.getMainLooper());
+        handler = new Handler(flipperView.getContext().getMainLooper());
     }
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        LogUtil.w("ActivityControlIF", "WLViewManager: ViewFlipper Animation Listener:" + arg0 + " End");
+        LogUtil.warn("ActivityControlIF", "WLViewManager: ViewFlipper Animation Listener:" + arg0 + " End");
         flipper.animationCount --;
         if (flipper.animationCount <= 0) {
             MenuControl.getInstance().notifyWinChangeEnd();

@@ -47,7 +47,7 @@ class FlipperView extends ViewFlipper {
             // If no animation ends within 550 ms, the timeout still reports the end of the change.
             watcher.scheduleTimeout();
         } catch (NullPointerException ex) {
-            LogUtil.e("ActivityControlIF", ex.getMessage());
+            LogUtil.error("ActivityControlIF", ex.getMessage());
             animationCount = 0;
             MenuControl.getInstance().notifyWinChangeEnd();
         }
@@ -64,7 +64,7 @@ class FlipperView extends ViewFlipper {
             getOutAnimation().setAnimationListener(watcher);
             watcher.scheduleTimeout();
         } catch (NullPointerException ex) {
-            LogUtil.e("ActivityControlIF", ex.getMessage());
+            LogUtil.error("ActivityControlIF", ex.getMessage());
             animationCount = 0;
             MenuControl.getInstance().notifyWinChangeEnd();
         }

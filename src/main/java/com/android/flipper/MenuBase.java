@@ -83,6 +83,28 @@ public abstract class MenuBase extends Activity implements Menu,  TriggerListene
 		
 	}
 
+	/**
+	 * called from onCreate, before onInit
+	 */
+	protected void onMenuCreate(Bundle savedInstanceState)
+	{
+	}
+
+	@Override
+	public void prepare()
+	{
+	}
+
+	@Override
+	public void beginTransition()
+	{
+	}
+
+	@Override
+	public void endTransition()
+	{
+	}
+
 	public boolean onKeyHandled(int keyCode, final KeyEvent event) 
 	{
 		return false;
@@ -277,6 +299,7 @@ public abstract class MenuBase extends Activity implements Menu,  TriggerListene
 		super.onCreate( savedInstanceState);
 		LogUtil.debug("MenuControlIF", "MenuBase: onCreate:"+this);
 		state = 1;
+		onMenuCreate(savedInstanceState);
 		onInit(savedInstanceState);
 		applyTypeface(FontManager.getInstance().getTypeface());
 	}

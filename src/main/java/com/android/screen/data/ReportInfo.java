@@ -12,6 +12,13 @@ public class ReportInfo {
     private String url = null;
     private String remark = "";
     private byte priority = 0;
+    // "register" after registration; the case form and its save read it back as the role
+    private String role = "";
+    private String ecgData = null;
+    private String summary = null;
+    private int type = 0;
+    private int subtype = 0;
+    private String imagePath = null;
 
     public String getTitle() {
         return title;
@@ -47,5 +54,53 @@ public class ReportInfo {
 
     public String getUrl() {
         return url;
+    }
+
+    public void setStatus(int status) {
+        this.status = (byte) status;
+    }
+
+    public void setStatus(String role) {
+        this.role = role;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public String getEcgData() {
+        return ecgData;
+    }
+
+    public void setEcgData(String ecgData) {
+        this.ecgData = ecgData;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setSubtype(int subtype) {
+        this.subtype = subtype;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 }

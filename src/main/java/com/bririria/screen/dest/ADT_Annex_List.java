@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.android.screen.component.CommonTitleBar;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
+import com.android.screen.data.MeasureRecord;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.navigation.ScreenActivity;
 import com.phol.app.R;
@@ -26,18 +27,18 @@ public class ADT_Annex_List extends ScreenActivity {
 
     AnnexListAdapter adapter = null;
 
-    ArrayList items = new ArrayList();;
+    ArrayList<MeasureRecord> items = new ArrayList();;
 
     private boolean pendingLoad = false;
 
     private boolean hasError = false;
 
-    private String findParamValue(String paramUrl, String paramName) {
+    String findParamValue(String paramUrl, String paramName) {
         String paramValue = "";
         try {
             paramUrl = URLDecoder.decode(paramUrl, "UTF-8");
             Map map = new HashMap();
-            UrlQueryParser.parseQuery(map, paramUrl, "UTF-8");
+            QueryParamParser.parseQuery(map, paramUrl, "UTF-8");
             Iterator keyIter = map.keySet().iterator();
             while (keyIter.hasNext()) {
                 String key = (String) keyIter.next();

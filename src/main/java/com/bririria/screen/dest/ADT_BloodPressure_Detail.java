@@ -47,7 +47,7 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 
 	String pulse = "";
 
-	private void uploadData(String data) {
+	void uploadData(String data) {
 		DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
 		if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
 			if (uploadCount > 1) {
@@ -68,7 +68,7 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 
 	}
 
-	private String appendTimestamp(String uuid) {
+	String appendTimestamp(String uuid) {
 		String ts = String.valueOf(System.currentTimeMillis());
 
 		if (uuid == null) {

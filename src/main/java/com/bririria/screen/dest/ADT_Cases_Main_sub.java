@@ -19,6 +19,7 @@ import com.android.screen.component.CommonTitleBar;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.LoginInfo;
 import com.android.screen.data.PatientRecord;
+import com.android.screen.data.SessionInfo;
 import com.android.screen.navigation.ActivityHistory;
 import com.android.screen.navigation.ScreenActivity;
 import com.phol.app.R;
@@ -55,7 +56,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 	public final int typeCamera = 1;
 	public final int typePhoto = 2;
 	public final int typeOther = 3;
-	public ArrayList items = new ArrayList();
+	public ArrayList<SessionInfo> items = new ArrayList();
 	public String fileKey = null;
 	public boolean uploading = false;
 
@@ -99,7 +100,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
      * 保存病程
      * @param path 保存路径，可选
      */
-    private void saveCourse(String path) {
+    void saveCourse(String path) {
 		String stat = statInput.getEditableText().toString();
 		String date = dateInput.getEditableText().toString();
 		String result = resultInput.getEditableText().toString();    	
@@ -227,7 +228,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		savedCourseResult = resultInput.getEditableText().toString();
 		
 		// 注册监听器
-		titleBar.setLeftBtnClickEvent(new ADT_Cases_Main_sub_LeftClickListener(this));
+		titleBar.setLeftBtnClickEvent(new PasswordConfirmClickListener(this));
 		items = new ArrayList();
 		cameraButton.setOnClickListener(new CameraCaptureClickListener(this));
     	photoButton.setOnClickListener(new PhotoClickListener(this));
@@ -260,7 +261,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 			
 			String url = "http://www.clinic-host.example/kpzx/m/app/fileupdate.php";
 		
-			client.a(url, params, new CasePathListHandler(this));
+			client.a(url, params, new CaseSaveResultHandler(this));
 		}
 		else {
 			// 尚无病程时先保存病程
@@ -332,7 +333,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 
 		String url = "http://www.clinic-host.example/kpzx/m/app/file.php";
 		
-		client.a(url, params, new CaseSaveResultHandler(this));
+		client.a(url, params, new CasePathListHandler(this));
 		LoadingDialog.getInstance().show("加载中。。。");
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.component.CommonTitleBar;
+import com.android.screen.data.ConsultMessage;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.android.screen.navigation.ScreenActivity;
@@ -27,7 +28,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 	private Button sendButton = null;//发送
 	
 	// 聊天信息
-	ArrayList messages = new ArrayList();
+	ArrayList<ConsultMessage> messages = new ArrayList();
 	
 	boolean busy = false;
 	boolean loaded = false;
@@ -36,7 +37,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 	 * 发送咨询内容
 	 * @param content 咨询内容
 	 */
-	private void sendMessage(String content) {
+	void sendMessage(String content) {
 		DoctorInfo info = DataManager.getInstance().getDoctorInfo();
 		if(info == null || TextUtils.isEmpty(info.getId())) {
 			// 未认证，退出
@@ -115,6 +116,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 		adapter= new ChatMessageAdapter(this, this);
 		listView.setAdapter(adapter);
 		listView.setDivider(null);
+		listView.setOnItemClickListener(new ChatItemClickListener(this));
 		
 		// 加载数据
 		loadConsultations();

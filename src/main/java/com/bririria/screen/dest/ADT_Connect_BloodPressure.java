@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.android.screen.component.CommonTitleBar;
 import com.android.screen.navigation.ScreenActivity;
-import com.bririria.device.BloodPressureConnector;
+import com.bririria.ble.BloodPressureConnector;
 import com.phol.app.R;
 
 /**
@@ -81,7 +81,7 @@ public class ADT_Connect_BloodPressure extends ScreenActivity {
 	protected void onStopped() {
 		// 检测连接，并关闭
 		if(connector != null) {
-			connector.disconnect();
+			connector.close();
 		}
 		super.onStopped();
 	}

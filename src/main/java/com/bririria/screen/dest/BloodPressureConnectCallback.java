@@ -1,7 +1,7 @@
 package com.bririria.screen.dest;
 
 import com.android.flipper.MenuControl;
-import com.bririria.device.BloodPressureListener;
+import com.bririria.ble.BloodPressureListener;
 import com.phol.app.R;
 
 /**
@@ -14,15 +14,15 @@ class BloodPressureConnectCallback implements BloodPressureListener {
         outer = activity;
     }
     @Override
-    public void onIdle() {
+    public void onStart() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn);
     }
     @Override
-    public void onConnecting( String msg) {
+    public void onBatteryLevel( String msg) {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedata03);
     }
     @Override
-    public void onDataSuccess( String high,  String low,  String rate) {
+    public void onBloodPressureValue( String high,  String low,  String rate) {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
         // A successful reading replaces this screen with the detail screen; high, low and rate are
         // not passed on here.
@@ -33,23 +33,23 @@ class BloodPressureConnectCallback implements BloodPressureListener {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connecting01);
     }
     @Override
-    public void onComplete() {
+    public void onDataStable() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_complete);
     }
     @Override
-    public void onError() {
+    public void onScanFailed() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
-        // onError and onDataError both set connected to true, the flag the connect button checks.
+        // onScanFailed and onDisconnected both set connected to true, the flag the connect button checks.
         outer.connected = true;
     }
 
     @Override
-    public void onDataError() {
+    public void onDisconnected() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
         outer.connected = true;
     }
     @Override
-    public void onNone() {
+    public void onScanning() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn_none);
 
    }

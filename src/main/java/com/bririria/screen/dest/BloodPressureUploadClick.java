@@ -23,7 +23,7 @@ class BloodPressureUploadClick implements View.OnClickListener
     {
         if (ADT_BloodPressure_Detail.sentToDoctor == 0)
         {
-            host.update(ADT_BloodPressure_Detail.shareContent);
+            host.uploadData(ADT_BloodPressure_Detail.shareContent);
         }
         else
         {

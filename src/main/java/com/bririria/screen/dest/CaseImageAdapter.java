@@ -65,11 +65,13 @@ private LayoutInflater inflater;
         if(imagePath.getToken() != null) {
             System.out.println("=========getView lod="+position);
             ImageLoader.getInstance().displayImage(imagePath.getToken(), holder.firstImage);
+            holder.firstImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, imagePath.getToken()));
         }
 
         if(imagePath.getAccount() != null) {
             System.out.println("=========getView lod2="+position);
             ImageLoader.getInstance().displayImage(imagePath.getAccount(), holder.secondImage);
+            holder.secondImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, imagePath.getAccount()));
 
         }
         System.out.println("=========getView ok="+position);

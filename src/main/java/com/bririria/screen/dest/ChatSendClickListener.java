@@ -18,7 +18,7 @@ class ChatSendClickListener implements View.OnClickListener {
         // sent.
         if (!TextUtils.isEmpty(content)) {
 
-            this.outer.sendMesage(content);
+            this.outer.sendMessage(content);
 
         } else {
             Toast.makeText(outer, "不能发送空内容", 2000).show();

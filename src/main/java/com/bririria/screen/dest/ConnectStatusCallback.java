@@ -3,7 +3,7 @@ package com.bririria.screen.dest;
 import android.util.Log;
 
 import com.android.flipper.MenuControl;
-import com.bririria.device.ConnectionListener;
+import com.bririria.ble.ConnectionListener;
 import com.phol.app.R;
 
 /**
@@ -16,20 +16,20 @@ class ConnectStatusCallback implements ConnectionListener {
     }
 
     @Override
-    public void onReceiveDataError() {
+    public void onDisconnected() {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
-        // Only the two error events set scanEnabled back to true, so the user can start another
+        // Only onDisconnected and onScanFailed set scanEnabled back to true, so the user can start another
         // scan. Other events leave it unchanged.
         measure.scanEnabled=true;
     }
 
     @Override
-    public void onConnecting() {
+    public void onConnected() {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting01);
     }
 
     @Override
-    public void onReceiveDataSuccess(String data) {
+    public void onGlucoseValue(String data) {
         Log.d("aaaa", "call onReviceDataSuccess!");
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
 
@@ -39,28 +39,28 @@ class ConnectStatusCallback implements ConnectionListener {
     }
 
     @Override
-    public void onReady() {
+    public void onStart() {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn);
     }
 
     @Override
-    public void onConnectComplete() {
+    public void onDataStable() {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_complete);
     }
 
     @Override
-    public void onReceivingData(String data) {
+    public void onBatteryLevel(String data) {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedata03);
     }
 
     @Override
-    public void onConnectError() {
+    public void onScanFailed() {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn_error);
         measure.scanEnabled=true;
     }
 
     @Override
-    public void onNoDevice() {
+    public void onScanning() {
         measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn_none);
     }
 

@@ -2,22 +2,22 @@ package com.bririria.screen.dest;
 
 import com.android.flipper.MenuControl;
 import com.android.screen.data.DataManager;
-import com.bririria.device.ByteCodec;
-import com.bririria.device.EcgListener;
+import com.bririria.ble.ByteCodec;
+import com.bririria.ble.ExtraDeviceListener;
 import com.phol.app.R;
 
-class EcgConnectCallback implements EcgListener {
+class EcgConnectCallback implements ExtraDeviceListener {
     final ADT_Connect_ECG outer;
     EcgConnectCallback(ADT_Connect_ECG activity) {
         outer = activity;
     }
     @Override
-    public void onIdle() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onDataReceived(byte[] data, int length) {
+    public void onRawData(byte[] data, int length) {
        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
         // Copies only the first length bytes, since the buffer may be longer than the data
         // received.
@@ -37,25 +37,25 @@ class EcgConnectCallback implements EcgListener {
     }
 
     @Override
-    public void onError() {
+    public void onScanFailed() {
         outer.measureButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
-        // onError, onDataError and onClose all set connected to true.
+        // onScanFailed, onDataStable and onDisconnected all set connected to true.
         outer.connected = true;
     }
 
     @Override
-    public void onReceiving() {
+    public void onScanning() {
         outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedata01);
     }
 
     @Override
-    public void onDataError() {
+    public void onDataStable() {
        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
        outer.connected = true;
     }
 
     @Override
-    public void onClose() {
+    public void onDisconnected() {
         outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_close);
         outer.connected = true;
     }

@@ -20,9 +20,9 @@ class PayResultHandler extends Handler {
             case 1: {
                 PayResult payResult = new PayResult((String) msg.obj);
 
-                payResult.process();
+                payResult.parse();
 
-                String resultStatus = payResult.getStatus();
+                String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     Toast.makeText(owner, "", Toast.LENGTH_SHORT).show();
                 } else {

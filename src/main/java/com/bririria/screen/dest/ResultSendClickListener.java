@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.flipper.MenuControl;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.MeasureRecord;
-import com.bririria.device.ByteCodec;
+import com.bririria.ble.ByteCodec;
 
 /**
  * Opens the detail screen that matches the type of the selected record.

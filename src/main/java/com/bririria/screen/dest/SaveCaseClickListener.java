@@ -18,7 +18,7 @@ class SaveCaseClickListener implements OnClickListener{
 		com.a.a.a.a_2 client = new com.a.a.a.a_2();
 		com.a.a.a.u params = new com.a.a.a.u();
 		//the save button is reused by register and editcasehistory
-		if(!DataManager.getInstance().getLoginInfo().getSource().equals("register")){
+		if(!DataManager.getInstance().getReportInfo().getRole().equals("register")){
 			PatientRecord record=DataManager.getInstance()
 					.getPatientInfo();
 			//have old case
@@ -32,7 +32,7 @@ class SaveCaseClickListener implements OnClickListener{
 			params.a("c", "addcasehistory");
 		}
 		params.a("userid", DataManager.getInstance()
-				.getDoctorInfo().getUserId());
+				.getDoctorInfo().getId());
 		params.a("name", createActivity.nameInput.getText());
 		params.a("department", createActivity.departmentView.getText());
 		params.a("diagnosedate",	createActivity.diagnoseDateView.getText());

@@ -21,7 +21,7 @@ class SaveCaseResponseHandler extends com.a.a.a.g{
 			Toast.makeText(parent.createActivity,"没有更改", 2000).show();	
 		}else{
 			Toast.makeText(parent.createActivity,"保存成功", 2000).show();			
-			if(!DataManager.getInstance().getLoginInfo().getSource().equals("register")){
+			if(!DataManager.getInstance().getReportInfo().getRole().equals("register")){
 				MenuControl.getInstance().navigateTo(ADT_Health_Main.class);
 			}else{
 				MenuControl.getInstance().navigateTo(ADT_Cases_Create.class);

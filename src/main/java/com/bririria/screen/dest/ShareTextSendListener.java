@@ -34,9 +34,9 @@ class ShareTextSendListener implements View.OnClickListener {
         localShareMessage.b = "血压数据";
         localShareMessage.c = "血压数据";
         j localShareRequest = new j();
-        // Passes the current time in milliseconds to buildTransaction. Unlike
+        // Passes the current time in milliseconds to appendTimestamp. Unlike
         // ShareValueSendListener, this listener leaves c unset.
-        localShareRequest.a=outer.detail.buildTransaction(String.valueOf(System.currentTimeMillis()));
+        localShareRequest.a=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
         localShareRequest.b = localShareMessage;
         outer.detail.wxApi.a(localShareRequest);
     }

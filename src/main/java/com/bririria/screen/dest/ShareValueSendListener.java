@@ -30,7 +30,7 @@ class ShareValueSendListener implements View.OnClickListener {
         localShareMessage.e = localShareContent;
         localShareMessage.c = text;
         j localShareRequest = new j();
-        localShareRequest.a=outer.detail.buildTransaction(String.valueOf(System.currentTimeMillis()));
+        localShareRequest.a=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
         localShareRequest.b = localShareMessage;
         // Sets c to 1, as ShareTextClickListener does.
         localShareRequest.c = 1;

@@ -1,0 +1,91 @@
+package com.bririria.screen.dest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.widget.Toast;
+import android.widget.Button;
+
+import com.a.a.a.a_2;
+import com.a.a.a.u;
+import com.android.screen.cache.LoadingDialog;
+import com.android.screen.component.CommonTitleBar;
+import com.android.screen.data.DataManager;
+import com.android.screen.navigation.ScreenActivity;
+import com.phol.app.R;
+
+/**
+ * 套餐充值
+ */
+public class ADT_Setting_Meal extends ScreenActivity {
+
+	// 所选套餐价格与支付宝订单串
+	static double price = 0;
+	static String orderInfo = null;
+
+	// 所选套餐序号
+	int retryCount = 0;
+	Handler paymentHandler = new MealPayHandler(this);
+	WebView webView = null;
+	// 银联支付流水号
+	String payResultParam = null;
+
+	private CommonTitleBar titleBar = null;
+
+	// 向服务器下单，成功后由 MealOrderResponse 调用 sendCardReq
+	void aliPaySimple(double price) {
+		u params = new u();
+		params.a("", "addorder");
+		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.a("price", String.valueOf(price));
+		params.a("type", retryCount);
+		new a_2().a("", params, new MealOrderResponse(this));
+		LoadingDialog.getInstance().show("订单提交中。。。");
+	}
+
+	void sendCardReq(String tradeNo) {
+		payOrder(String.valueOf(price), tradeNo);
+	}
+
+	String getParamValue(String query, String name) {
+		return PayOrderInfo.queryValue(query, name);
+	}
+
+	// 支付宝支付
+	void payOrder(String price, String tradeNo) {
+		orderInfo = PayOrderInfo.build("套餐", tradeNo, price);
+		new Thread(new MealPayTask(this)).start();
+	}
+
+	// 银联支付结果 (pay_result)
+	@Override
+	protected void onResult(int requestCode, int resultCode, Intent data) {
+		if (data != null) {
+			Toast.makeText(this, getString(R.string.pay_bank_result, data.getStringExtra("pay_result")), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	protected void onInit(Bundle savedInstanceState) {
+		super.onInit(savedInstanceState);
+		this.setContentView(R.layout.adt_setting_meal);
+
+		titleBar = (CommonTitleBar) findViewById(R.id.adt_setting_meal_titleBar);
+		titleBar.setBarTitle("套餐");
+		titleBar.setRightBtnVisiblity(false);
+		titleBar.setLeftBtnClickEvent(new MealCloseClick(this));
+
+		((Button) findViewById(R.id.adt_setting_meal_1980)).setOnClickListener(new MealPrice1980Click(this));
+		((Button) findViewById(R.id.adt_setting_meal_4980)).setOnClickListener(new MealPrice4980Click(this));
+		((Button) findViewById(R.id.adt_setting_meal_19800)).setOnClickListener(new MealPrice19800Click(this));
+		((Button) findViewById(R.id.adt_setting_meal_mall)).setOnClickListener(new MealMallClick(this));
+		((Button) findViewById(R.id.adt_setting_meal_certification)).setOnClickListener(new MealCertificationClick(this));
+
+		webView = (WebView) findViewById(R.id.adt_setting_meal_web);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new MealWebViewClient(this));
+		webView.setWebChromeClient(new MealWebChromeClient(this));
+		webView.loadUrl("");
+	}
+}

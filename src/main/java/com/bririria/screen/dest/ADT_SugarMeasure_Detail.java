@@ -1,0 +1,92 @@
+package com.bririria.screen.dest;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.screen.cache.LoadingDialog;
+import com.android.screen.component.CommonTitleBar;
+import com.android.screen.data.DataManager;
+import com.android.screen.data.DoctorInfo;
+import com.android.screen.navigation.ScreenActivity;
+import com.phol.app.R;
+
+/**
+ * 血糖检测详细
+ */
+public class ADT_SugarMeasure_Detail extends ScreenActivity {
+	static String detailText = "";
+
+	static String glucoseValue = "";
+
+	static int doctorSent = 0;
+
+	static int uploadCount = 0;
+
+	private CommonTitleBar titleBar = null;
+
+	private TextView valueView = null;
+
+	Button sendButton = null;
+
+	private Button shareButton = null;
+
+	com.d.a.b.b.e wxApi = null;
+
+	/**
+	 * 上传血糖数据
+	 */
+	void update(String data) {
+		DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
+		if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
+			com.a.a.a.u params = new com.a.a.a.u();
+			params.a("c", "adddevicedata");
+			params.a("userid", docInfo.getId());
+			params.a("typeid", 1);
+			params.a("hexdata", data);
+			params.a("key", "1");
+			com.a.a.a.a_2 client = new com.a.a.a.a_2();
+			client.a("http://www.health-app.example/kpzx/m/app/devicedata.php", params,
+					new SugarUploadResponseHandler(this));
+			LoadingDialog.getInstance().show("数据上传中。。。");
+		}
+	}
+
+	String buildTransaction(String type) {
+		String ts = String.valueOf(System.currentTimeMillis());
+		return type == null ? ts : type + ts;
+	}
+
+	@Override
+	protected void onInit(Bundle savedInstanceState) {
+		super.onInit(savedInstanceState);
+		setContentView(R.layout.adt_sugarmeasure_detail);
+		titleBar = (CommonTitleBar) findViewById(R.id.adt_sugarmeasure_detail_titleBar);
+		titleBar.setRightBtnVisiblity(false);
+		titleBar.setBarTitle(R.string.sugar_detail_title);
+		titleBar.setLeftBtnClickEvent(new SugarMeasureCloseClick(this));
+		wxApi = com.d.a.b.b.n.a(this, "YOUR_WECHAT_APP_ID", true);
+		wxApi.a("YOUR_WECHAT_APP_ID");
+
+		String senddoc = (String) DataManager.getInstance().getCached("senddoctor");
+		if (senddoc != null && senddoc.equals("1")) {
+			doctorSent = 1;
+		}
+
+		glucoseValue = (String) DataManager.getInstance().getCached("gucose");
+		detailText = getString(R.string.sugar_share_text, glucoseValue);
+
+		valueView = (TextView) findViewById(R.id.adt_sugarmeasure_detail_value);
+		sendButton = (Button) findViewById(R.id.adt_sugarmeasure_detail_btn);
+		shareButton = (Button) findViewById(R.id.adt_sugarmeasure_detail_sharebtn);
+
+		valueView.setText(glucoseValue);
+		if (doctorSent == 1) {
+			sendButton.setBackgroundColor(getResources().getColor(R.color.bg_grey));
+		}
+
+		sendButton.setOnClickListener(new SugarMeasureUploadClick(this));
+		shareButton.setOnClickListener(new SugarMeasureShareClick(this));
+	}
+}

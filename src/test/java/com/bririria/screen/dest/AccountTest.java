@@ -1,0 +1,92 @@
+package com.bririria.screen.dest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.android.screen.data.DataManager;
+import com.android.screen.data.DoctorInfo;
+import com.phol.app.AppTestSupport;
+import com.phol.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 2-6: the account screens' refusals and the agreement dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private ADT_Login_Main login;
+
+    @Before
+    public void reachLogin() throws Exception {
+        AppTestSupport.start();
+        login = AppTestSupport.current();
+    }
+
+    /** Job 2: empty phone or password sends nothing (no loading dialog) and says why. */
+    @Test
+    public void loginRefusesEmptyFields() {
+        login.mailEdit.setText("13800000000");
+        login.findViewById(R.id.adt_login_main_login).performClick();
+        assertEquals("用户名和密码必须不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Job 3: the SMS password needs an 11-digit phone. */
+    @Test
+    public void smsPasswordRefusesShortPhone() {
+        login.mailEdit.setText("1380000");
+        login.findViewById(R.id.adt_login_main_sms_password).performClick();
+        assertEquals("请在账号中输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 4: the register link opens registration, whose agreement link shows the agreement. */
+    @Test
+    public void registerShowsAgreement() {
+        login.findViewById(R.id.adt_login_main_register).performClick();
+        AppTestSupport.settle();
+        ADT_Register_Main register = AppTestSupport.current();
+        register.findViewById(R.id.adt_register_main_agreement).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(register.getString(R.string.pholcontactText), shadowOf(dialog).getMessage().toString());
+    }
+
+    /** Job 5: a doctor without a name is refused before anything is sent. */
+    @Test
+    public void doctorRegisterRefusesEmptyName() {
+        ADT_Register_Doctor doctor = AppTestSupport.open(ADT_Register_Doctor.class);
+        doctor.hospitalEdit.setText("协和医院");
+        doctor.findViewById(R.id.adt_register_doctor_submit).performClick();
+        assertEquals("请填满所有信息！", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Job 6: mismatched and empty passwords are refused before anything is sent. */
+    @Test
+    public void modifyPasswordRefusesMismatchAndEmpty() {
+        DoctorInfo info = new DoctorInfo();
+        info.setId("1");
+        DataManager.getInstance().setDoctorInfo(info);
+        ADT_Modify_Password modify = AppTestSupport.open(ADT_Modify_Password.class);
+        modify.oldPasswordEdit.setText("old");
+        modify.newPasswordEdit.setText("a1");
+        modify.confirmPasswordEdit.setText("b2");
+        modify.findViewById(R.id.adt_modify_password_submit).performClick();
+        assertEquals("两次密码不匹配", ShadowToast.getTextOfLatestToast());
+
+        modify.oldPasswordEdit.setText("");
+        modify.confirmPasswordEdit.setText("a1");
+        modify.findViewById(R.id.adt_modify_password_submit).performClick();
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}

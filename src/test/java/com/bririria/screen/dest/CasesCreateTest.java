@@ -1,0 +1,97 @@
+package com.bririria.screen.dest;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.SystemClock;
+
+import com.android.screen.data.DataManager;
+import com.android.screen.data.DoctorInfo;
+import com.android.screen.data.KnowledgeDatabase;
+import com.bririria.wheel.widget.WheelView;
+import com.phol.app.AppTestSupport;
+import com.phol.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** Job 7: the case form as registration opens it (role "register", so nothing is loaded). */
+@RunWith(RobolectricTestRunner.class)
+public class CasesCreateTest {
+    private ADT_Cases_Create form;
+
+    @Before
+    public void openForm() throws Exception {
+        AppTestSupport.start();
+        // android.text.format.Time reads Robolectric's clock, which starts in 1970: set it to now
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // Robolectric closes databases after each test; the app keeps kp.db open in a static
+        KnowledgeDatabase.instance = null;
+        DoctorInfo doctor = new DoctorInfo();
+        doctor.setId("7");
+        doctor.setPhone("13800000000");
+        DataManager.getInstance().setDoctorInfo(doctor);
+        DataManager.getInstance().getReportInfo().setStatus("register");
+        form = AppTestSupport.open(ADT_Cases_Create.class);
+    }
+
+    private static WheelView wheel(Dialog dialog, int id) {
+        return (WheelView) dialog.getWindow().findViewById(id);
+    }
+
+    @Test
+    public void departmentPickerListsSectionsThenSubsections() {
+        form.departmentView.performClick();
+        ShadowAlertDialog sections = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("内科", sections.getItems()[0].toString());
+        assertEquals(5, sections.getItems().length);
+        sections.clickOnItem(1);
+        ShadowAlertDialog subs = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertArrayEquals(new CharSequence[] {"普通外科", "骨科", "神经外科", "泌尿外科", "胸外科"}, subs.getItems());
+        subs.clickOnItem(1);
+        assertEquals("外科-骨科", form.departmentView.getText().toString());
+    }
+
+    @Test
+    public void birthWheelCountsDaysPerMonthAndGivesAge() {
+        form.birthDateView.performClick();
+        BirthDatePickerListener picker = (BirthDatePickerListener) shadowOf(form.birthDateView).getOnClickListener();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        wheel(dialog, R.id.year).setCurrentItem(2024 - 1900);
+        wheel(dialog, R.id.month).setCurrentItem(2);
+        wheel(dialog, R.id.month).setCurrentItem(1);
+        assertEquals(29, picker.days.length);
+        wheel(dialog, R.id.year).setCurrentItem(1981 - 1900);
+        wheel(dialog, R.id.month).setCurrentItem(3);
+        assertEquals(30, picker.days.length);
+        wheel(dialog, R.id.month).setCurrentItem(1);
+        assertEquals(28, picker.days.length);
+        dialog.getWindow().findViewById(R.id.adt_layout_form_OK).performClick();
+        assertEquals("1981-2-1", form.birthDateView.getText().toString());
+        int age = Calendar.getInstance().get(Calendar.YEAR) - 1981;
+        assertEquals(String.valueOf(age), form.ageView.getText().toString());
+    }
+
+    @Test
+    public void futureDiagnosisDateIsRefused() {
+        form.diagnoseDateView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView year = wheel(dialog, R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        dialog.getWindow().findViewById(R.id.adt_layout_form_OK).performClick();
+        assertEquals("就诊日期必须早于当前日期", ShadowToast.getTextOfLatestToast());
+        Calendar now = Calendar.getInstance();
+        String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        assertEquals(today, form.diagnoseDateView.getText().toString());
+    }
+}

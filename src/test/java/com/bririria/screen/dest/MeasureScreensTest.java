@@ -1,0 +1,68 @@
+package com.bririria.screen.dest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.android.flipper.MenuControl;
+import com.android.screen.data.DataManager;
+import com.android.screen.data.DoctorInfo;
+import com.phol.app.AppTestSupport;
+import com.phol.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasureScreensTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        AppTestSupport.start();
+        DoctorInfo info = new DoctorInfo();
+        info.setId("1");
+        DataManager.getInstance().setDoctorInfo(info);
+    }
+
+    /** Every meal-time choice opens the glucose measuring screen. */
+    @Test
+    public void mealTimeChoicesOpenGlucoseMeasure() {
+        int[] ids = {R.id.adt_sugar_time_fasting, R.id.adt_sugar_time_after_breakfast,
+                R.id.adt_sugar_time_before_lunch, R.id.adt_sugar_time_after_lunch,
+                R.id.adt_sugar_time_before_dinner, R.id.adt_sugar_time_after_dinner,
+                R.id.adt_sugar_time_bedtime};
+        Activity time = AppTestSupport.open(ADT_Sugar_Measure_Time.class);
+        for (int id : ids) {
+            time.findViewById(id).performClick();
+            AppTestSupport.settle();
+            assertEquals(ADT_Sugar_Measure.class, AppTestSupport.current().getClass());
+            MenuControl.getInstance().goBack();
+            AppTestSupport.settle();
+        }
+    }
+
+    /** A glucose reading already sent to the doctor is not sent again. */
+    @Test
+    public void sentGlucoseReadingIsNotSentAgain() {
+        DataManager.getInstance().putCached("gucose", "5.6");
+        DataManager.getInstance().putCached("senddoctor", "1");
+        ADT_SugarMeasure_Detail detail = AppTestSupport.open(ADT_SugarMeasure_Detail.class);
+        assertEquals("5.6", ((TextView) detail.findViewById(R.id.adt_sugarmeasure_detail_value)).getText().toString());
+
+        ShadowToast.reset();
+        detail.sendButton.performClick();
+        assertEquals("数据不能重复上传", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The ECG detail shows the reading the device left in ReportInfo. */
+    @Test
+    public void ecgDetailShowsReading() {
+        DataManager.getInstance().getReportInfo().setEcgData("0A1B2C");
+        Activity detail = AppTestSupport.open(ADT_ECG_Detail.class);
+        assertEquals("0A1B2C", ((TextView) detail.findViewById(R.id.adt_ecg_detail_data)).getText().toString());
+    }
+}

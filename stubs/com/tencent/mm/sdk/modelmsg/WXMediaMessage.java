@@ -1,0 +1,7 @@
+// Stands in for the WeChat share SDK (not available here): a message to share.
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXMediaMessage {
+    public Object mediaObject;
+    public String description;
+}

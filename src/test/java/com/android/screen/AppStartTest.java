@@ -1,6 +1,7 @@
 package com.android.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.bririria.screen.dest.ADT_Login_Main;
 import com.bririria.screen.dest.ADT_Opening;
 import com.bririria.screen.dest.ADT_Register_Main;
 import com.phol.app.AppTestSupport;
+import com.phol.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ public class AppStartTest {
         assertTrue(AppTestSupport.current() instanceof ADT_Opening);
         AppTestSupport.settle();
         assertTrue(AppTestSupport.current() instanceof ADT_Login_Main);
+        assertNull(host.findViewById(R.id.openingimage));
     }
 
     /** The back key pops the top screen through MenuControl; a lone screen stays. */

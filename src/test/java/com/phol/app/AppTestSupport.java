@@ -32,6 +32,11 @@ public final class AppTestSupport {
 
     /** Launches the manifest's launcher activity as the launcher does. */
     public static Activity launch() throws ClassNotFoundException {
+        // Unless a test serves the clinic server itself, requests go to a closed local port and
+        // fail at once: the host names in the code are never looked up.
+        if (System.getProperty("clinic.server") == null) {
+            System.setProperty("clinic.server", "127.0.0.1:1");
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.phol.app");
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName())

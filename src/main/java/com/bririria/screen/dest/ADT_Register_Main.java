@@ -32,7 +32,6 @@ public class ADT_Register_Main extends ScreenActivity {
 		Button sendCodeButton = (Button) findViewById(R.id.adt_register_main_send_code);
 		TextView agreementText = (TextView) findViewById(R.id.adt_register_main_agreement);
 		Button submitButton = (Button) findViewById(R.id.adt_register_main_submit);
-		TextView doctorText = (TextView) findViewById(R.id.adt_register_main_doctor);
 
 		titleBar.setBarTitle("注册");
 		titleBar.setRightBtnVisiblity(false);
@@ -41,6 +40,5 @@ public class ADT_Register_Main extends ScreenActivity {
 		sendCodeButton.setOnClickListener(new SmsCodeSendClick(this));
 		agreementText.setOnClickListener(new ContactAgreementClick(this));
 		submitButton.setOnClickListener(new RegisterSubmitClick(this));
-		doctorText.setOnClickListener(new RegisterDoctorClick(this));
 	}
 }

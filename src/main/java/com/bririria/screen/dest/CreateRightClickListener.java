@@ -2,8 +2,10 @@ package com.bririria.screen.dest;
 
 import android.view.View;
 
+import com.android.flipper.MenuControl;
+
 /**
- * Title bar button shown while registering: saves the new case as the submit button does.
+ * Title bar button shown while registering: the new account registers as a doctor instead.
  */
 class CreateRightClickListener implements View.OnClickListener {
 	final ADT_Cases_Create createActivity;
@@ -14,6 +16,6 @@ class CreateRightClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		new SaveCaseClickListener(createActivity).onClick(v);
+		MenuControl.getInstance().navigateTo(ADT_Register_Doctor.class);
 	}
 }

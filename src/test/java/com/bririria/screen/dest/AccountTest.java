@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
+import com.android.screen.data.KnowledgeDatabase;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -60,10 +61,18 @@ public class AccountTest {
         assertEquals(register.getString(R.string.pholcontactText), shadowOf(dialog).getMessage().toString());
     }
 
-    /** Job 5: a doctor without a name is refused before anything is sent. */
+    /** Job 5: the new account's case form leads to the doctor form, which refuses an empty name. */
     @Test
     public void doctorRegisterRefusesEmptyName() {
-        ADT_Register_Doctor doctor = AppTestSupport.open(ADT_Register_Doctor.class);
+        DoctorInfo info = new DoctorInfo();
+        info.setId("1");
+        DataManager.getInstance().setDoctorInfo(info);
+        DataManager.getInstance().getReportInfo().setStatus("register");
+        KnowledgeDatabase.instance = null;
+        ADT_Cases_Create create = AppTestSupport.open(ADT_Cases_Create.class);
+        create.findViewById(R.id.adt_cases_create_titlt_bar_right).performClick();
+        AppTestSupport.settle();
+        ADT_Register_Doctor doctor = AppTestSupport.current();
         doctor.hospitalEdit.setText("协和医院");
         doctor.findViewById(R.id.adt_register_doctor_submit).performClick();
         assertEquals("请填满所有信息！", ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,7 @@ class ScanTimeoutRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (connector.bluetoothAdapter.isDiscovering()) {
+		if (connector.deviceAddress == null) {
 			connector.bluetoothAdapter.stopLeScan(connector.scanCallback);
 			if (connector.glucoseListener != null) {
 				connector.messageHandler.obtainMessage(103).sendToTarget();

@@ -1,26 +1,53 @@
 package com.phol.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
+import android.widget.TextView;
 
 import com.android.flipper.AppContext;
 import com.android.flipper.MenuControl;
+import com.clinic.server.ClinicServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app the way the launcher does and drives its main looper.
  */
 public final class AppTestSupport {
 
+    private static ClinicServer server;
+    private static int accounts = 0;
+
     private AppTestSupport() {
+    }
+
+    /** The clinic server stand-in: one per JVM on a free port, started at first use; the app's HTTP goes to it. */
+    public static synchronized ClinicServer server() {
+        if (server == null) {
+            try {
+                server = ClinicServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        System.setProperty("clinic.server", "127.0.0.1:" + server.getPort());
+        return server;
     }
 
     /** Launches the manifest's launcher activity and waits until the opening screen has moved on. */
@@ -32,11 +59,7 @@ public final class AppTestSupport {
 
     /** Launches the manifest's launcher activity as the launcher does. */
     public static Activity launch() throws ClassNotFoundException {
-        // Unless a test serves the clinic server itself, requests go to a closed local port and
-        // fail at once: the host names in the code are never looked up.
-        if (System.getProperty("clinic.server") == null) {
-            System.setProperty("clinic.server", "127.0.0.1:1");
-        }
+        server();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.phol.app");
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName())
@@ -52,6 +75,44 @@ public final class AppTestSupport {
     /** Runs the main looper for the given milliseconds of app time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the app until done holds (server answers arrive from other threads), at most five seconds. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** From the login screen: makes a new patient account on the clinic server, logs it in and returns the patient home. */
+    public static <T> T loginPatient() throws Exception {
+        String phone = "1390000" + String.format("%04d", ++accounts);
+        post("c", "adduser", "phone", phone, "password", "pw");
+        Activity login = current();
+        ((TextView) login.findViewById(R.id.adt_login_main_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.adt_login_main_password)).setText("pw");
+        login.findViewById(R.id.adt_login_main_login).performClick();
+        assertTrue(await(() -> current().getClass().getSimpleName().equals("ADT_Health_Main")));
+        settle();
+        return current();
+    }
+
+    /** Posts form fields (name, value, ...) to the clinic server as the app would; returns the answer. */
+    public static String post(String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i > 0 ? "&" : "").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        URL url = new URL("http://127.0.0.1:" + server().getPort() + "/");
+        HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() == 200);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The screen MenuControl shows now. */

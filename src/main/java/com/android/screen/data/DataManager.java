@@ -89,8 +89,7 @@ public class DataManager {
                 String age = json.getString("age");
                 String outpatient = json.getString("outpatient");
                 String outpatientNumber = json.getString("outpatient_number");
-                // outpatient_other must be present even though its value is discarded.
-                json.getString("outpatient_other");
+                String outpatientOther = json.getString("outpatient_other");
 
                 String outpatientOtherNumber = json.getString("outpatient_other_number");
 
@@ -116,7 +115,7 @@ public class DataManager {
                 patient.setOutpatientNumber(outpatientNumber);
 
                 patient.setOutpatientOtherNumber(outpatientOtherNumber);
-                patient.setOutpatientOtherNumberCopy(outpatientOtherNumber);
+                patient.setOutpatientOtherNumberCopy(outpatientOther);
                 patient.setContact(contact);
                 patient.setContactPhone(contactPhone);
                 patient.setFamilyCondition(familyCondition);
@@ -152,7 +151,7 @@ public class DataManager {
                     ConsultMessage record = new ConsultMessage();
                     JSONObject json = (JSONObject) jsons.opt(i);
                     String id = json.getString("id");
-                    // Doctor name and sender are the same for every record; only id, content,
+                    // Doctor name and sender are the same for every record; id, userid, content,
                     // title and cedate come from the JSON.
                     String doctorName = "张医生";
                     String content = json.getString("content");
@@ -161,6 +160,7 @@ public class DataManager {
                     String sender = "我";
 
                     record.setId(id);
+                    record.setExtra(json.getString("userid"));
                     record.setDoctorName(doctorName);
                     record.setContent(content);
                     record.setTitle(title);

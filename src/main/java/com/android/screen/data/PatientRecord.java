@@ -26,8 +26,7 @@ public class PatientRecord {
     String outpatientNumber = null;
     String outpatientOtherNumber = null;
     /**
-     * parsePatients sets this to the same text as outpatientOtherNumber, so right after parsing
-     * the two are equal.
+     * parsePatients sets this to outpatient_other (the other hospital), which the case form shows.
      */
     String outpatientOtherNumberCopy = null;
     String contact = null;

@@ -113,25 +113,25 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		com.a.a.a.a_2 client = new com.a.a.a.a_2();
 		
 		com.a.a.a.u params = new com.a.a.a.u();
-		File file = new File(imagePath);
 		try {
-			params.a("UploadedFile",file);
+			if(path != null) {
+				params.a("UploadedFile", new File(path));
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		// 先取得得动作类型
 		LoginInfo loginInfo = DataManager.getInstance().getLoginInfo();
-		if(loginInfo != null) {
+		if(fileKey != null) {
 			params.a("c", "editcourse");
 			
-			params.a("id", loginInfo.getNickname());
+			params.a("id", fileKey);
 		}
 		else {
 			params.a("c", "addcourse");
 		}
 
-		params.a("c", "addcourse");
 		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
 		
 		PatientRecord patient = DataManager.getInstance().getPatientInfo();

@@ -37,8 +37,8 @@ class LoadCaseResponseHandler extends com.a.a.a.g{
 			createActivity.ageView.setText(pr.getAge());			
 			createActivity.outpatientInput.setText(pr.getOutpatient());
 			createActivity.outpatientNumberInput.setText(pr.getOutpatientNumber());
-			createActivity.otherOutpatientInput.setText(pr.getOutpatientOtherNumber());
-			createActivity.otherOutpatientNumberInput.setText(pr.getOutpatientOtherNumberCopy());
+			createActivity.otherOutpatientInput.setText(pr.getOutpatientOtherNumberCopy());
+			createActivity.otherOutpatientNumberInput.setText(pr.getOutpatientOtherNumber());
 			createActivity.contactInput.setText(pr.getContact());
 			createActivity.contactPhoneInput.setText(pr.getContactPhone());
 			createActivity.familyConditionInput.setText(pr.getFamilyCondition());			

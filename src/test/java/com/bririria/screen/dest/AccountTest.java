@@ -65,7 +65,7 @@ public class AccountTest {
     @Test
     public void doctorRegisterRefusesEmptyName() {
         DoctorInfo info = new DoctorInfo();
-        info.setId("1");
+        info.setId("u1");
         DataManager.getInstance().setDoctorInfo(info);
         DataManager.getInstance().getReportInfo().setStatus("register");
         KnowledgeDatabase.instance = null;
@@ -83,7 +83,7 @@ public class AccountTest {
     @Test
     public void modifyPasswordRefusesMismatchAndEmpty() {
         DoctorInfo info = new DoctorInfo();
-        info.setId("1");
+        info.setId("u1");
         DataManager.getInstance().setDoctorInfo(info);
         ADT_Modify_Password modify = AppTestSupport.open(ADT_Modify_Password.class);
         modify.oldPasswordEdit.setText("old");

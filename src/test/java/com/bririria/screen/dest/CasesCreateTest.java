@@ -2,6 +2,7 @@ package com.bririria.screen.dest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,7 +16,6 @@ import com.bririria.wheel.widget.WheelView;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +25,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 7: the case form as registration opens it (role "register", so nothing is loaded). */
+/** Job 7: the case form as registration opens it (role "register", so nothing is loaded), then as a patient's edit. */
 @RunWith(RobolectricTestRunner.class)
 public class CasesCreateTest {
     private ADT_Cases_Create form;
 
-    @Before
-    public void openForm() throws Exception {
+    private void openForm() throws Exception {
         AppTestSupport.start();
         // android.text.format.Time reads Robolectric's clock, which starts in 1970: set it to now
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // Robolectric closes databases after each test; the app keeps kp.db open in a static
         KnowledgeDatabase.instance = null;
         DoctorInfo doctor = new DoctorInfo();
-        doctor.setId("7");
+        doctor.setId("u7");
         doctor.setPhone("13800000000");
         DataManager.getInstance().setDoctorInfo(doctor);
         DataManager.getInstance().getReportInfo().setStatus("register");
@@ -50,7 +49,39 @@ public class CasesCreateTest {
     }
 
     @Test
-    public void departmentPickerListsSectionsThenSubsections() {
+    public void patientCreatesThenEditsCase() throws Exception {
+        PatientSession.login();
+        PatientSession.click(R.id.adt_health_main_cases, ADT_Cases_Main.class);
+        ADT_Cases_Create created = PatientSession.click(R.id.adt_cases_main_btn_bottom1, ADT_Cases_Create.class);
+        created.nameInput.setText("李四");
+        created.birthDateView.setText("1980-3-1");
+        created.otherOutpatientInput.setText("二院");
+        created.otherOutpatientNumberInput.setText("B12");
+        created.findViewById(R.id.adt_cases_create_submit).performClick();
+        assertTrue(AppTestSupport.await(() -> AppTestSupport.current() instanceof ADT_Health_Main));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // opened again, the form loads the saved case; saving it unchanged changes nothing
+        PatientSession.click(R.id.adt_health_main_cases, ADT_Cases_Main.class);
+        ADT_Cases_Create edit = PatientSession.click(R.id.adt_cases_main_btn_bottom1, ADT_Cases_Create.class);
+        assertTrue(AppTestSupport.await(() -> edit.nameInput.length() > 0));
+        assertEquals("二院", edit.otherOutpatientInput.getText().toString());
+        assertEquals("B12", edit.otherOutpatientNumberInput.getText().toString());
+        edit.findViewById(R.id.adt_cases_create_submit).performClick();
+        assertTrue(AppTestSupport.await(() -> "没有更改".equals(ShadowToast.getTextOfLatestToast())));
+
+        edit.nameInput.setText("李五");
+        edit.findViewById(R.id.adt_cases_create_submit).performClick();
+        assertTrue(AppTestSupport.await(() -> AppTestSupport.current() instanceof ADT_Health_Main));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        PatientSession.click(R.id.adt_health_main_cases, ADT_Cases_Main.class);
+        ADT_Cases_Create again = PatientSession.click(R.id.adt_cases_main_btn_bottom1, ADT_Cases_Create.class);
+        assertTrue(AppTestSupport.await(() -> "李五".equals(again.nameInput.getText().toString())));
+    }
+
+    @Test
+    public void departmentPickerListsSectionsThenSubsections() throws Exception {
+        openForm();
         form.departmentView.performClick();
         ShadowAlertDialog sections = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("内科", sections.getItems()[0].toString());
@@ -63,7 +94,8 @@ public class CasesCreateTest {
     }
 
     @Test
-    public void birthWheelCountsDaysPerMonthAndGivesAge() {
+    public void birthWheelCountsDaysPerMonthAndGivesAge() throws Exception {
+        openForm();
         form.birthDateView.performClick();
         BirthDatePickerListener picker = (BirthDatePickerListener) shadowOf(form.birthDateView).getOnClickListener();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -83,7 +115,8 @@ public class CasesCreateTest {
     }
 
     @Test
-    public void futureDiagnosisDateIsRefused() {
+    public void futureDiagnosisDateIsRefused() throws Exception {
+        openForm();
         form.diagnoseDateView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         WheelView year = wheel(dialog, R.id.year);

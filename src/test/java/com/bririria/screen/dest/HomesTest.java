@@ -5,57 +5,24 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.android.flipper.MenuControl;
-import com.sun.net.httpserver.HttpServer;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
 
-    private HttpServer server;
-
-    /** A local stand-in for the clinic server that answers every request with body. */
-    static HttpServer serve(String body) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] bytes = body.getBytes("UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            ex.getResponseBody().write(bytes);
-            ex.close();
-        });
-        server.start();
-        System.setProperty("clinic.server", "127.0.0.1:" + server.getAddress().getPort());
-        return server;
-    }
-
-    static void stop(HttpServer server) {
-        server.stop(0);
-        System.clearProperty("clinic.server");
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    @After
-    public void stopServer() {
-        stop(server);
-    }
-
     @Before
     public void loggedIn() throws Exception {
-        server = serve("[]");
         AppTestSupport.start();
         DoctorInfo info = new DoctorInfo();
-        info.setId("1");
+        info.setId("u1");
         info.setPhone("13800000000");
         info.setTag("1");
         DataManager.getInstance().setDoctorInfo(info);

@@ -24,7 +24,7 @@ public class MeasureScreensTest {
     public void loggedIn() throws Exception {
         AppTestSupport.start();
         DoctorInfo info = new DoctorInfo();
-        info.setId("1");
+        info.setId("u1");
         DataManager.getInstance().setDoctorInfo(info);
     }
 

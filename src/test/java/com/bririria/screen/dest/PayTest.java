@@ -10,9 +10,7 @@ import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,45 +18,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-
-    private HttpServer server;
-    private final AtomicInteger orders = new AtomicInteger();
+    private int ordersBefore;
 
     @Before
     public void loggedIn() throws Exception {
         AppTestSupport.start();
+        ordersBefore = AppTestSupport.server().accounts().orders().size();
         DoctorInfo info = new DoctorInfo();
-        info.setId("1");
+        info.setId("u1");
         DataManager.getInstance().setDoctorInfo(info);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop(0);
-            System.clearProperty("clinic.server");
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-        }
-    }
-
-    /** Serves every order request with a created order (trade number T1). */
-    private void orderServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            orders.incrementAndGet();
-            byte[] body = "{\"result\":\"success\",\"trade_no\":\"T1\"}".getBytes("UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        System.setProperty("clinic.server", "127.0.0.1:" + server.getAddress().getPort());
     }
 
     /** Runs the app until a toast shows, at most five seconds. */
@@ -70,17 +43,23 @@ public class PayTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    /** Job 18: a price makes an order, signs it for Alipay and shows the unpaid answer. */
+    /** The one order the server made in this test. */
+    private Map<String, String> newOrder() {
+        List<Map<String, String>> orders = AppTestSupport.server().accounts().orders();
+        assertEquals(ordersBefore + 1, orders.size());
+        return orders.get(ordersBefore);
+    }
+
+    /** Job 18: a price makes an order on the server, signs it for Alipay and shows the unpaid answer. */
     @Test
     public void mealPriceEndsUnpaid() throws Exception {
-        orderServer();
         ADT_Setting_Meal meal = AppTestSupport.open(ADT_Setting_Meal.class);
         ShadowToast.reset();
         meal.findViewById(R.id.adt_setting_meal_1980).performClick();
         assertEquals(1980.0, ADT_Setting_Meal.price, 0);
         awaitToast();
-        assertEquals(1, orders.get());
-        assertTrue(ADT_Setting_Meal.orderInfo.contains("out_trade_no=\"T1\""));
+        assertEquals("1980.0", newOrder().get("price"));
+        assertTrue(ADT_Setting_Meal.orderInfo.contains("out_trade_no=\"" + newOrder().get("trade_no") + "\""));
         assertTrue(ADT_Setting_Meal.orderInfo.contains("total_fee=\"1980.0\""));
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
@@ -88,7 +67,6 @@ public class PayTest {
     /** Job 19: certification from the meal screen, 1200 and the pay choice make an order that ends unpaid. */
     @Test
     public void certificationEndsUnpaid() throws Exception {
-        orderServer();
         ADT_Setting_Meal meal = AppTestSupport.open(ADT_Setting_Meal.class);
         meal.findViewById(R.id.adt_setting_meal_certification).performClick();
         AppTestSupport.settle();
@@ -99,7 +77,8 @@ public class PayTest {
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choice).clickOnItem(0);
         awaitToast();
-        assertEquals(1, orders.get());
+        assertEquals("1200.0", newOrder().get("price"));
+        assertEquals("0", newOrder().get("paytype"));
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 

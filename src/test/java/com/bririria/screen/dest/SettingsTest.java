@@ -11,7 +11,6 @@ import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class SettingsTest {
     public void loggedIn() throws Exception {
         AppTestSupport.start();
         DoctorInfo info = new DoctorInfo();
-        info.setId("1");
+        info.setId("u1");
         info.setPhone("13800000000");
         info.setTag("1");
         DataManager.getInstance().setDoctorInfo(info);
@@ -44,23 +43,15 @@ public class SettingsTest {
         assertFalse(MenuControl.getInstance().goBack());
     }
 
-    /** Job 17: the version check asks the server; a newer version is announced. */
+    /** Job 17: the version check asks the server, which has 1.1 for the app's 1.0: the new version is announced. */
     @Test
     public void versionCheckShowsNewVersion() throws Exception {
-        HttpServer server = HomesTest.serve("{\"status\":\"update\",\"newver\":\"2.0\",\"info\":\"2.0 notes\"}");
-        try {
-            ADT_Setting_Main.versionText = "";
-            ADT_Setting_Main settings = AppTestSupport.open(ADT_Setting_Main.class);
-            settings.findViewById(R.id.adt_setting_main_refresh).performClick();
-            for (int i = 0; i < 100 && ADT_Setting_Main.versionText.isEmpty(); i++) {
-                Thread.sleep(20);
-                AppTestSupport.idle(50);
-            }
-            assertEquals("2.0 notes", ADT_Setting_Main.versionText);
-            assertEquals(settings.getString(R.string.homes_new_version), ADT_Setting_Main.newVersionText.getText().toString());
-        } finally {
-            HomesTest.stop(server);
-        }
+        ADT_Setting_Main.versionText = "";
+        ADT_Setting_Main settings = AppTestSupport.open(ADT_Setting_Main.class);
+        settings.findViewById(R.id.adt_setting_main_refresh).performClick();
+        AppTestSupport.await(() -> !ADT_Setting_Main.versionText.isEmpty());
+        assertEquals("1.1：修正了若干问题", ADT_Setting_Main.versionText);
+        assertEquals(settings.getString(R.string.homes_new_version), ADT_Setting_Main.newVersionText.getText().toString());
     }
 
     /** Job 17: user info shows the logged-in phone. */

@@ -1,0 +1,142 @@
+package com.bririria.screen.dest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.android.flipper.MenuControl;
+import com.android.screen.data.DataManager;
+import com.android.screen.data.KnowledgeDatabase;
+import com.clinic.server.AccountActions;
+import com.phol.app.AppTestSupport;
+import com.phol.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 2-6 against the clinic server stand-in: register, log in, SMS password, doctor form, new password. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountServerTest {
+    private AccountActions accounts;
+
+    @Before
+    public void reachLogin() throws Exception {
+        AppTestSupport.start();
+        accounts = AppTestSupport.server().accounts();
+        KnowledgeDatabase.instance = null;
+    }
+
+    /** From the login screen: phone, password, the SMS code as texted, the agreement, submit. */
+    private ADT_Register_Main fillRegister(String phone, String password) throws Exception {
+        MenuControl.getInstance().resetTo(ADT_Login_Main.class);
+        AppTestSupport.settle();
+        AppTestSupport.<ADT_Login_Main>current().findViewById(R.id.adt_login_main_register).performClick();
+        AppTestSupport.settle();
+        ADT_Register_Main register = AppTestSupport.current();
+        register.usernameEdit.setText(phone);
+        register.passwordEdit.setText(password);
+        register.findViewById(R.id.adt_register_main_send_code).performClick();
+        assertTrue(AppTestSupport.await(() -> register.cachedValue.equals(accounts.lastSms(phone))));
+        register.checkNumberEdit.setText(accounts.lastSms(phone));
+        register.findViewById(R.id.adt_register_main_agreement).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowToast.reset();
+        register.findViewById(R.id.adt_register_main_submit).performClick();
+        return register;
+    }
+
+    /** Registers a new account and returns the case form it leads to. */
+    private ADT_Cases_Create register(String phone, String password) throws Exception {
+        fillRegister(phone, password);
+        assertTrue(AppTestSupport.await(() -> AppTestSupport.current() instanceof ADT_Cases_Create));
+        AppTestSupport.settle();
+        return AppTestSupport.current();
+    }
+
+    /** Logs in from the login screen and waits for the server's answer. */
+    private void logIn(String phone, String password) throws Exception {
+        MenuControl.getInstance().resetTo(ADT_Login_Main.class);
+        AppTestSupport.settle();
+        ADT_Login_Main login = AppTestSupport.current();
+        login.mailEdit.setText(phone);
+        login.passwordEdit.setText(password);
+        ShadowToast.reset();
+        login.findViewById(R.id.adt_login_main_login).performClick();
+        assertTrue(AppTestSupport.await(() -> ShadowToast.shownToastCount() > 0));
+        AppTestSupport.settle();
+    }
+
+    /** Job 2: a wrong password is refused; the registered patient logs in to the patient home. */
+    @Test
+    public void patientLogsInToHealthHome() throws Exception {
+        register("13700000002", "pw2");
+        logIn("13700000002", "wrong");
+        assertTrue(AppTestSupport.current() instanceof ADT_Login_Main);
+        logIn("13700000002", "pw2");
+        assertTrue(AppTestSupport.current() instanceof ADT_Health_Main);
+    }
+
+    /** Job 3: the password of a registered phone is texted to it; an unregistered phone is told so. */
+    @Test
+    public void smsPasswordForRegisteredPhone() throws Exception {
+        register("13700000003", "pw3");
+        MenuControl.getInstance().resetTo(ADT_Login_Main.class);
+        AppTestSupport.settle();
+        ADT_Login_Main login = AppTestSupport.current();
+        login.mailEdit.setText("13700000003");
+        login.findViewById(R.id.adt_login_main_sms_password).performClick();
+        assertTrue(AppTestSupport.await(() -> "您的密码已经发送到手机上".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("pw3", accounts.lastSms("13700000003"));
+        login.mailEdit.setText("13700000033");
+        login.findViewById(R.id.adt_login_main_sms_password).performClick();
+        assertTrue(AppTestSupport.await(() -> "获取密码失败,请确认已经注册".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Job 4: the new account gets the case form for registering; the same phone again is told it is registered. */
+    @Test
+    public void registerLeadsToCaseForm() throws Exception {
+        register("13700000004", "pw4");
+        assertEquals("register", DataManager.getInstance().getReportInfo().getRole());
+        ADT_Register_Main again = fillRegister("13700000004", "other");
+        assertTrue(AppTestSupport.await(() -> "此手机号码已经注册".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(again, AppTestSupport.current());
+    }
+
+    /** Job 5: from the new account's case form the doctor form is sent; the account then logs in as a doctor. */
+    @Test
+    public void doctorRegistrationLeadsToDoctorHome() throws Exception {
+        ADT_Cases_Create form = register("13700000005", "pw5");
+        form.findViewById(R.id.adt_cases_create_titlt_bar_right).performClick();
+        AppTestSupport.settle();
+        ADT_Register_Doctor doctor = AppTestSupport.current();
+        doctor.doctorNameEdit.setText("王医生");
+        doctor.hospitalEdit.setText("协和医院");
+        doctor.findViewById(R.id.adt_register_doctor_submit).performClick();
+        assertTrue(AppTestSupport.await(() -> AppTestSupport.current() instanceof ADT_Cases_Create));
+        logIn("13700000005", "pw5");
+        assertTrue(AppTestSupport.current() instanceof ADT_Doctor_Main);
+    }
+
+    /** Job 6: a wrong old password changes nothing; the right one sets the new password, which then logs in. */
+    @Test
+    public void changedPasswordLogsIn() throws Exception {
+        register("13700000006", "old6");
+        ADT_Modify_Password modify = AppTestSupport.open(ADT_Modify_Password.class);
+        for (String old : new String[] {"wrong", "old6"}) {
+            modify.oldPasswordEdit.setText(old);
+            modify.newPasswordEdit.setText(old + "-new");
+            modify.confirmPasswordEdit.setText(old + "-new");
+            ShadowToast.reset();
+            modify.findViewById(R.id.adt_modify_password_submit).performClick();
+            assertTrue(AppTestSupport.await(() -> ShadowToast.shownToastCount() > 0));
+        }
+        logIn("13700000006", "old6-new");
+        assertTrue(AppTestSupport.current() instanceof ADT_Health_Main);
+    }
+}

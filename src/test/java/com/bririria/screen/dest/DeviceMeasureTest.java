@@ -1,0 +1,145 @@
+package com.bririria.screen.dest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.screen.data.DataManager;
+import com.android.screen.data.DoctorInfo;
+import com.android.screen.data.MeasureRecord;
+import com.phol.app.AppTestSupport;
+import com.phol.app.DeviceDriver;
+import com.phol.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 12-14: each device's reading through its connect screen to its detail screen and the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceMeasureTest {
+
+    private void loggedIn(String userId) throws Exception {
+        AppTestSupport.start();
+        DoctorInfo info = new DoctorInfo();
+        info.setId(userId);
+        DataManager.getInstance().setDoctorInfo(info);
+        DataManager.getInstance().putCached("senddoctor", "0");
+        ADT_BloodPressure_Detail.uploadCount = 0;
+        ADT_BloodPressure_Detail.sentToDoctor = 0;
+        ADT_SugarMeasure_Detail.doctorSent = 0;
+        DeviceDriver.bleSupported();
+    }
+
+    @Test
+    public void cuffReadingShowsAndIsSentOnce() throws Exception {
+        loggedIn("bp12");
+        AppTestSupport.open(ADT_Connect_BloodPressure.class);
+        BluetoothDevice cuff = DeviceDriver.offer("BloodPressure", true);
+        AppTestSupport.settle();
+        DeviceDriver.bloodPressure(cuff, 135, 85, 72);
+        AppTestSupport.settle();
+        ADT_BloodPressure_Detail detail = AppTestSupport.current();
+        assertEquals("135", text(detail, R.id.adt_ble_detial_bloodpressure_high));
+        assertEquals("85", text(detail, R.id.adt_ble_detial_bloodpressure_low));
+        assertEquals("72", text(detail, R.id.adt_ble_detial_bloodpressure_pulse));
+
+        sendTwice(detail.saveBtn);
+        assertEquals("数据已经上传，不能重复发送", ShadowToast.getTextOfLatestToast());
+        assertOneSent(3, "hm=135&lm=85&p=72");
+    }
+
+    @Test
+    public void glucoseReadingShowsAndIsSentOnce() throws Exception {
+        loggedIn("glu13");
+        AppTestSupport.open(ADT_Sugar_Measure.class);
+        BluetoothDevice meter = DeviceDriver.offer("Glucose", true);
+        AppTestSupport.settle();
+        DeviceDriver.glucose(meter, 56);
+        AppTestSupport.settle();
+        ADT_SugarMeasure_Detail detail = AppTestSupport.current();
+        assertEquals("5.6", text(detail, R.id.adt_sugarmeasure_detail_value));
+
+        sendTwice(detail.sendButton);
+        assertOneSent(1, "5.6");
+    }
+
+    @Test
+    public void ecgRecordShowsAndIsUploaded() throws Exception {
+        loggedIn("ecg14");
+        AppTestSupport.open(ADT_Connect_ECG.class);
+        DeviceDriver.ecg(new byte[] {0x12, (byte) 0x80, 0x7F, 0x05});
+        AppTestSupport.settle();
+        ADT_ECG_Detail detail = AppTestSupport.current();
+        assertEquals("12807F05", text(detail, R.id.adt_ecg_detail_data));
+
+        detail.measureButton.performClick();
+        assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertOneSent(2, "12807F05");
+    }
+
+    /** No cuff answers the scan: it times out to the error image; a tap scans again and finds the cuff. */
+    @Test
+    public void scanWithoutCuffShowsErrorAndRetryFindsIt() throws Exception {
+        loggedIn("bp-retry");
+        ADT_Connect_BloodPressure connect = AppTestSupport.open(ADT_Connect_BloodPressure.class);
+        DeviceDriver.offer("Thermometer", true);
+        AppTestSupport.idle(31000);
+        assertEquals(R.drawable.kp_connect_btn_error, image(connect.connectButton));
+
+        connect.connectButton.performClick();
+        BluetoothDevice cuff = DeviceDriver.offer("BloodPressure", true);
+        AppTestSupport.settle();
+        DeviceDriver.bloodPressure(cuff, 120, 80, 66);
+        AppTestSupport.settle();
+        assertEquals(ADT_BloodPressure_Detail.class, AppTestSupport.current().getClass());
+    }
+
+    /** The meter is found but its connection fails: the error image; a tap connects again. */
+    @Test
+    public void failedConnectionShowsErrorAndRetryConnects() throws Exception {
+        loggedIn("glu-retry");
+        ADT_Sugar_Measure measure = AppTestSupport.open(ADT_Sugar_Measure.class);
+        DeviceDriver.offer("Glucose", false);
+        AppTestSupport.settle();
+        assertEquals(R.drawable.kp_connect_btn_error, image(measure.measureLayout));
+
+        measure.measureLayout.performClick();
+        BluetoothDevice meter = DeviceDriver.offer("Glucose", true);
+        AppTestSupport.settle();
+        DeviceDriver.glucose(meter, 71);
+        AppTestSupport.settle();
+        assertEquals(ADT_SugarMeasure_Detail.class, AppTestSupport.current().getClass());
+    }
+
+    private static void sendTwice(View button) throws InterruptedException {
+        button.performClick();
+        assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        button.performClick();
+        AppTestSupport.settle();
+    }
+
+    /** The app's own attachment list asks the server what this user sent. */
+    private static void assertOneSent(int type, String data) throws InterruptedException {
+        ADT_Annex_List list = AppTestSupport.open(ADT_Annex_List.class);
+        AppTestSupport.await(() -> !list.items.isEmpty());
+        assertEquals(1, list.items.size());
+        MeasureRecord sent = list.items.get(0);
+        assertEquals(type, sent.getType());
+        assertEquals(data, sent.getName());
+    }
+
+    private static int image(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
-import android.widget.Toast;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,9 +87,7 @@ public class ADT_Setting_Certification extends ScreenActivity {
 	// 银联支付结果 (pay_result)
 	@Override
 	protected void onResult(int requestCode, int resultCode, Intent data) {
-		if (data != null) {
-			Toast.makeText(this, getString(R.string.pay_bank_result, data.getStringExtra("pay_result")), Toast.LENGTH_SHORT).show();
-		}
+		PayOrderInfo.showBankResult(this, data);
 	}
 
 	@Override

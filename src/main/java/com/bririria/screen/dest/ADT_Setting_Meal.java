@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebView;
-import android.widget.Toast;
 import android.widget.Button;
 
 import com.a.a.a.a_2;
@@ -61,9 +60,7 @@ public class ADT_Setting_Meal extends ScreenActivity {
 	// 银联支付结果 (pay_result)
 	@Override
 	protected void onResult(int requestCode, int resultCode, Intent data) {
-		if (data != null) {
-			Toast.makeText(this, getString(R.string.pay_bank_result, data.getStringExtra("pay_result")), Toast.LENGTH_SHORT).show();
-		}
+		PayOrderInfo.showBankResult(this, data);
 	}
 
 	@Override

@@ -1,5 +1,11 @@
 package com.bririria.screen.dest;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.phol.app.R;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -34,6 +40,15 @@ final class PayOrderInfo
 			e.printStackTrace();
 		}
 		return info + "&sign=\"" + sign + "\"&sign_type=\"RSA\"";
+	}
+
+	// 银联支付结果 (pay_result)
+	static void showBankResult(Activity activity, Intent data)
+	{
+		if (data != null)
+		{
+			Toast.makeText(activity, activity.getString(R.string.pay_bank_result, data.getStringExtra("pay_result")), Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	// 页面链接参数的第一个值

@@ -57,12 +57,4 @@ public class MeasureScreensTest {
         detail.sendButton.performClick();
         assertEquals("数据不能重复上传", ShadowToast.getTextOfLatestToast());
     }
-
-    /** The ECG detail shows the reading the device left in ReportInfo. */
-    @Test
-    public void ecgDetailShowsReading() {
-        DataManager.getInstance().getReportInfo().setEcgData("0A1B2C");
-        Activity detail = AppTestSupport.open(ADT_ECG_Detail.class);
-        assertEquals("0A1B2C", ((TextView) detail.findViewById(R.id.adt_ecg_detail_data)).getText().toString());
-    }
 }

@@ -1,5 +1,5 @@
 // Stands in for the WeChat share SDK's API object (not available here): WeChat is not installed,
-// nothing is ever sent and no event arrives.
+// so nothing is ever sent and each share answers failed to the handler the app registered.
 package com.d.a.b.b;
 
 import android.content.Intent;
@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 public class e {
+    private f handler = null;
+
     e() {
     }
 
@@ -19,8 +21,9 @@ public class e {
         return false;
     }
 
-    /** Handles an intent from WeChat. */
+    /** Handles an intent from WeChat: keeps the handler that answers arrive at. */
     public boolean a(Intent intent, f handler) {
+        this.handler = handler;
         return false;
     }
 
@@ -30,6 +33,11 @@ public class e {
     }
 
     public boolean sendReq(SendMessageToWX.Req request) {
+        if (handler != null) {
+            b_2 response = new b_2();
+            response.a = -5;
+            handler.a(response);
+        }
         return false;
     }
 }

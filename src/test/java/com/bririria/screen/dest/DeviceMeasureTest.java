@@ -19,6 +19,7 @@ import com.phol.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-14: each device's reading through its connect screen to its detail screen and the server. */
@@ -53,6 +54,11 @@ public class DeviceMeasureTest {
         sendTwice(detail.saveBtn);
         assertEquals("数据已经上传，不能重复发送", ShadowToast.getTextOfLatestToast());
         assertOneSent(3, "hm=135&lm=85&p=72");
+
+        // share: WeChat is not installed, and the app's own answer handler says the share failed
+        detail.findViewById(R.id.adt_ble_detial_bloodpressure_sharebtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.weixinclick).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -169,28 +169,14 @@ public final class CaseActions {
     }
 
     private static String result(String result, String key, String value) {
-        return "{\"result\":\"" + result + "\"" + (key == null ? "" : ",\"" + key + "\":" + quote(value)) + "}";
+        return "{\"result\":\"" + result + "\"" + (key == null ? "" : ",\"" + key + "\":" + ClinicServer.quote(value)) + "}";
     }
 
     private static String json(Map<String, String> r, String... fields) {
         StringBuilder b = new StringBuilder("{");
         for (String k : fields) {
-            b.append(b.length() > 1 ? "," : "").append(quote(k)).append(':').append(quote(r.get(k)));
+            b.append(b.length() > 1 ? "," : "").append(ClinicServer.quote(k)).append(':').append(ClinicServer.quote(r.get(k)));
         }
         return b.append('}').toString();
-    }
-
-    private static String quote(String s) {
-        StringBuilder b = new StringBuilder("\"");
-        for (char ch : s.toCharArray()) {
-            if (ch == '"' || ch == '\\') {
-                b.append('\\').append(ch);
-            } else if (ch < 0x20) {
-                b.append(String.format("\\u%04x", (int) ch));
-            } else {
-                b.append(ch);
-            }
-        }
-        return b.append('"').toString();
     }
 }

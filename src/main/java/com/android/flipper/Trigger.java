@@ -13,9 +13,4 @@ public class Trigger
 	 * Set by MenuControl when the trigger waited in its stack during a screen change.
 	 */
 	public boolean isStacked = false;
-
-	public Trigger(int type)
-	{
-		this.type = type;
-	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.android.flipper.AppContext;
 import com.android.flipper.MenuControl;
+import com.android.screen.data.KnowledgeDatabase;
 import com.clinic.server.ClinicServer;
 
 import org.robolectric.Robolectric;
@@ -60,6 +61,8 @@ public final class AppTestSupport {
     /** Launches the manifest's launcher activity as the launcher does. */
     public static Activity launch() throws ClassNotFoundException {
         server();
+        // Robolectric closes databases after each test; the app keeps its department database open
+        KnowledgeDatabase.instance = null;
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.phol.app");
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName())

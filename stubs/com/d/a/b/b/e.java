@@ -1,5 +1,5 @@
 // Stands in for the WeChat share SDK's API object (not available here): WeChat is not installed,
-// so nothing is ever sent and each share answers failed to the handler the app registered.
+// nothing is ever sent and no event arrives.
 package com.d.a.b.b;
 
 import android.content.Intent;
@@ -7,13 +7,7 @@ import android.content.Intent;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 public class e {
-    private f handler = null;
-
     e() {
-    }
-
-    public boolean isWXAppInstalled() {
-        return false;
     }
 
     /** Registers the app id. */
@@ -21,9 +15,8 @@ public class e {
         return false;
     }
 
-    /** Handles an intent from WeChat: keeps the handler that answers arrive at. */
+    /** Handles an intent from WeChat. */
     public boolean a(Intent intent, f handler) {
-        this.handler = handler;
         return false;
     }
 
@@ -33,11 +26,6 @@ public class e {
     }
 
     public boolean sendReq(SendMessageToWX.Req request) {
-        if (handler != null) {
-            b_2 response = new b_2();
-            response.a = -5;
-            handler.a(response);
-        }
         return false;
     }
 }

@@ -84,10 +84,6 @@ public class ReportInfo {
         this.summary = summary;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

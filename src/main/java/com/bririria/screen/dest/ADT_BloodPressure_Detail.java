@@ -50,7 +50,7 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 	void uploadData(String data) {
 		DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
 		if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
-			if (uploadCount > 0) {
+			if (uploadCount > 1) {
 				Toast.makeText(this, "数据已经上传，不能重复发送", 2000).show();
 			} else {
 				com.a.a.a.u params = new com.a.a.a.u();

@@ -122,7 +122,6 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		}
 		
 		// 先取得得动作类型
-		LoginInfo loginInfo = DataManager.getInstance().getLoginInfo();
 		if(fileKey != null) {
 			params.a("c", "editcourse");
 			

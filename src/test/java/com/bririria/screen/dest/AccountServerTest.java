@@ -2,13 +2,13 @@ package com.bririria.screen.dest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.android.flipper.MenuControl;
 import com.android.screen.data.DataManager;
-import com.android.screen.data.KnowledgeDatabase;
 import com.clinic.server.AccountActions;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
@@ -29,7 +29,6 @@ public class AccountServerTest {
     public void reachLogin() throws Exception {
         AppTestSupport.start();
         accounts = AppTestSupport.server().accounts();
-        KnowledgeDatabase.instance = null;
     }
 
     /** From the login screen: phone, password, the SMS code as texted, the agreement, submit. */
@@ -45,7 +44,9 @@ public class AccountServerTest {
         assertTrue(AppTestSupport.await(() -> register.cachedValue.equals(accounts.lastSms(phone))));
         register.checkNumberEdit.setText(accounts.lastSms(phone));
         register.findViewById(R.id.adt_register_main_agreement).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(register.getString(R.string.pholcontactText), shadowOf(agreement).getMessage().toString());
+        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowToast.reset();
         register.findViewById(R.id.adt_register_main_submit).performClick();
         return register;

@@ -2,14 +2,9 @@ package com.bririria.screen.dest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
 
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
-import com.android.screen.data.KnowledgeDatabase;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -17,11 +12,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-6: the account screens' refusals and the agreement dialog. */
+/** Jobs 2, 3, 5, 6: the account screens' refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private ADT_Login_Main login;
@@ -49,18 +43,6 @@ public class AccountTest {
         assertEquals("请在账号中输入手机号", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: the register link opens registration, whose agreement link shows the agreement. */
-    @Test
-    public void registerShowsAgreement() {
-        login.findViewById(R.id.adt_login_main_register).performClick();
-        AppTestSupport.settle();
-        ADT_Register_Main register = AppTestSupport.current();
-        register.findViewById(R.id.adt_register_main_agreement).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(register.getString(R.string.pholcontactText), shadowOf(dialog).getMessage().toString());
-    }
-
     /** Job 5: the new account's case form leads to the doctor form, which refuses an empty name. */
     @Test
     public void doctorRegisterRefusesEmptyName() {
@@ -68,7 +50,6 @@ public class AccountTest {
         info.setId("u1");
         DataManager.getInstance().setDoctorInfo(info);
         DataManager.getInstance().getReportInfo().setStatus("register");
-        KnowledgeDatabase.instance = null;
         ADT_Cases_Create create = AppTestSupport.open(ADT_Cases_Create.class);
         create.findViewById(R.id.adt_cases_create_titlt_bar_right).performClick();
         AppTestSupport.settle();

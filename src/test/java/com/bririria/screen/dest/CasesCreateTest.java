@@ -11,7 +11,6 @@ import android.os.SystemClock;
 
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
-import com.android.screen.data.KnowledgeDatabase;
 import com.bririria.wheel.widget.WheelView;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
@@ -35,7 +34,6 @@ public class CasesCreateTest {
         // android.text.format.Time reads Robolectric's clock, which starts in 1970: set it to now
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // Robolectric closes databases after each test; the app keeps kp.db open in a static
-        KnowledgeDatabase.instance = null;
         DoctorInfo doctor = new DoctorInfo();
         doctor.setId("u7");
         doctor.setPhone("13800000000");

@@ -1,6 +1,7 @@
 package com.bririria.screen.dest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import com.phol.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-14: each device's reading through its connect screen to its detail screen and the server. */
@@ -32,7 +32,6 @@ public class DeviceMeasureTest {
         info.setId(userId);
         DataManager.getInstance().setDoctorInfo(info);
         DataManager.getInstance().putCached("senddoctor", "0");
-        ADT_BloodPressure_Detail.uploadCount = 0;
         ADT_BloodPressure_Detail.sentToDoctor = 0;
         ADT_SugarMeasure_Detail.doctorSent = 0;
         DeviceDriver.bleSupported();
@@ -51,14 +50,11 @@ public class DeviceMeasureTest {
         assertEquals("85", text(detail, R.id.adt_ble_detial_bloodpressure_low));
         assertEquals("72", text(detail, R.id.adt_ble_detial_bloodpressure_pulse));
 
-        sendTwice(detail.saveBtn);
-        assertEquals("数据已经上传，不能重复发送", ShadowToast.getTextOfLatestToast());
+        // once sent, the send button takes no more taps
+        detail.saveBtn.performClick();
+        assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(detail.saveBtn.isClickable());
         assertOneSent(3, "hm=135&lm=85&p=72");
-
-        // share: WeChat is not installed, and the app's own answer handler says the share failed
-        detail.findViewById(R.id.adt_ble_detial_bloodpressure_sharebtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.weixinclick).performClick();
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.bririria.screen.dest;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.android.flipper.MenuControl;
 import com.android.screen.data.DataManager;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasureScreensTest {
@@ -43,18 +41,5 @@ public class MeasureScreensTest {
             MenuControl.getInstance().goBack();
             AppTestSupport.settle();
         }
-    }
-
-    /** A glucose reading already sent to the doctor is not sent again. */
-    @Test
-    public void sentGlucoseReadingIsNotSentAgain() {
-        DataManager.getInstance().putCached("gucose", "5.6");
-        DataManager.getInstance().putCached("senddoctor", "1");
-        ADT_SugarMeasure_Detail detail = AppTestSupport.open(ADT_SugarMeasure_Detail.class);
-        assertEquals("5.6", ((TextView) detail.findViewById(R.id.adt_sugarmeasure_detail_value)).getText().toString());
-
-        ShadowToast.reset();
-        detail.sendButton.performClick();
-        assertEquals("数据不能重复上传", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.android.screen.data.DataManager;
-import com.android.screen.data.KnowledgeDatabase;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -23,7 +22,6 @@ final class PatientSession {
         DataManager.getInstance().setPatientInfo(null);
         DataManager.getInstance().setLoginInfo(null);
         DataManager.getInstance().getReportInfo().setStatus("");
-        KnowledgeDatabase.instance = null;
         return AppTestSupport.loginPatient();
     }
 

@@ -1,5 +1,9 @@
 package com.bririria.screen.dest;
 
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.Robolectric;
+import com.unionpay.uppay.PayActivity;
+import android.app.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,5 +95,17 @@ public class PayTest {
                 .shouldOverrideUrlLoading(mall.webView, "http://shop/opentaobaopay?=M1&pice=99"));
         awaitToast();
         assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Jobs 18, 20: a page's bank link starts UnionPay, whose unpaid answer the screen shows. */
+    @Test
+    public void mallBankLinkEndsUnpaid() throws Exception {
+        ADT_Mall mall = AppTestSupport.open(ADT_Mall.class);
+        assertTrue(shadowOf(mall.webView).getWebViewClient()
+                .shouldOverrideUrlLoading(mall.webView, "http://shop/openBank?=M1"));
+        ShadowActivity.IntentForResult bank = shadowOf(mall).getNextStartedActivityForResult();
+        Activity pay = Robolectric.buildActivity(PayActivity.class, bank.intent).setup().get();
+        shadowOf(mall).receiveResult(bank.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertEquals(mall.getString(R.string.pay_bank_result, "cancel"), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.android.flipper.AppContext;
 import com.android.flipper.MenuControl;
+import com.android.screen.data.DataManager;
+import com.android.screen.data.DoctorInfo;
 import com.android.screen.data.KnowledgeDatabase;
 import com.clinic.server.ClinicServer;
 
@@ -87,6 +89,16 @@ public final class AppTestSupport {
             idle(50);
         }
         return done.getAsBoolean();
+    }
+
+    /** Signs in a made-up patient with no account on the server, as the login handler leaves one. */
+    public static DoctorInfo signIn(String id) {
+        DoctorInfo info = new DoctorInfo();
+        info.setId(id);
+        info.setPhone("13800000000");
+        info.setTag("1");
+        DataManager.getInstance().setDoctorInfo(info);
+        return info;
     }
 
     /** From the login screen: makes a new patient account on the clinic server, logs it in and returns the patient home. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -46,9 +45,7 @@ public class AccountTest {
     /** Job 5: the new account's case form leads to the doctor form, which refuses an empty name. */
     @Test
     public void doctorRegisterRefusesEmptyName() {
-        DoctorInfo info = new DoctorInfo();
-        info.setId("u1");
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn("u1");
         DataManager.getInstance().getReportInfo().setStatus("register");
         ADT_Cases_Create create = AppTestSupport.open(ADT_Cases_Create.class);
         create.findViewById(R.id.adt_cases_create_titlt_bar_right).performClick();
@@ -63,9 +60,7 @@ public class AccountTest {
     /** Job 6: mismatched and empty passwords are refused before anything is sent. */
     @Test
     public void modifyPasswordRefusesMismatchAndEmpty() {
-        DoctorInfo info = new DoctorInfo();
-        info.setId("u1");
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn("u1");
         ADT_Modify_Password modify = AppTestSupport.open(ADT_Modify_Password.class);
         modify.oldPasswordEdit.setText("old");
         modify.newPasswordEdit.setText("a1");

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 
 import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.bririria.wheel.widget.WheelView;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
@@ -33,11 +32,7 @@ public class CasesCreateTest {
         AppTestSupport.start();
         // android.text.format.Time reads Robolectric's clock, which starts in 1970: set it to now
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        // Robolectric closes databases after each test; the app keeps kp.db open in a static
-        DoctorInfo doctor = new DoctorInfo();
-        doctor.setId("u7");
-        doctor.setPhone("13800000000");
-        DataManager.getInstance().setDoctorInfo(doctor);
+        AppTestSupport.signIn("u7");
         DataManager.getInstance().getReportInfo().setStatus("register");
         form = AppTestSupport.open(ADT_Cases_Create.class);
     }

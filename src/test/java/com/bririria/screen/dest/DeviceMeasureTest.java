@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.android.screen.data.MeasureRecord;
 import com.phol.app.AppTestSupport;
 import com.phol.app.DeviceDriver;
@@ -28,9 +27,7 @@ public class DeviceMeasureTest {
 
     private void loggedIn(String userId) throws Exception {
         AppTestSupport.start();
-        DoctorInfo info = new DoctorInfo();
-        info.setId(userId);
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn(userId);
         DataManager.getInstance().putCached("senddoctor", "0");
         ADT_BloodPressure_Detail.sentToDoctor = 0;
         ADT_SugarMeasure_Detail.doctorSent = 0;

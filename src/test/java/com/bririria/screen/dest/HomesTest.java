@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.android.flipper.MenuControl;
-import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -21,11 +19,7 @@ public class HomesTest {
     @Before
     public void loggedIn() throws Exception {
         AppTestSupport.start();
-        DoctorInfo info = new DoctorInfo();
-        info.setId("u1");
-        info.setPhone("13800000000");
-        info.setTag("1");
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn("u1");
     }
 
     // Clicks each button on the home, checks the screen it opens, and comes back.

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.android.flipper.MenuControl;
-import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -21,9 +19,7 @@ public class MeasureScreensTest {
     @Before
     public void loggedIn() throws Exception {
         AppTestSupport.start();
-        DoctorInfo info = new DoctorInfo();
-        info.setId("u1");
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn("u1");
     }
 
     /** Every meal-time choice opens the glucose measuring screen. */

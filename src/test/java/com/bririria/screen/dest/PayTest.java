@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -33,9 +31,7 @@ public class PayTest {
     public void loggedIn() throws Exception {
         AppTestSupport.start();
         ordersBefore = AppTestSupport.server().accounts().orders().size();
-        DoctorInfo info = new DoctorInfo();
-        info.setId("u1");
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn("u1");
     }
 
     /** Runs the app until a toast shows, at most five seconds. */

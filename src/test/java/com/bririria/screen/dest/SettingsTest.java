@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.android.flipper.MenuControl;
-import com.android.screen.data.DataManager;
-import com.android.screen.data.DoctorInfo;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
@@ -23,11 +21,7 @@ public class SettingsTest {
     @Before
     public void loggedIn() throws Exception {
         AppTestSupport.start();
-        DoctorInfo info = new DoctorInfo();
-        info.setId("u1");
-        info.setPhone("13800000000");
-        info.setTag("1");
-        DataManager.getInstance().setDoctorInfo(info);
+        AppTestSupport.signIn("u1");
     }
 
     /** Job 17: log out from the settings of the patient home returns to login, with no way back. */

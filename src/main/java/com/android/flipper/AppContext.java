@@ -189,9 +189,9 @@ public abstract class AppContext extends ActivityGroup implements ViewManager
 		{
 			flipper.removeView(target);
 			int index = flipper.indexOfChild(shown);
-			if (index >= 0)
-				flipper.setDisplayedChild(index);
 			flipper.addView(target, isForward ? index + 1 : Math.max(index, 0));
+			if (index >= 0)
+				flipper.setDisplayedChild(flipper.indexOfChild(shown));
 		}
 		if (inAnimId != -1)
 			flipper.setInAnimation(AnimationUtils.loadAnimation(this, inAnimId));

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.ViewFlipper;
 
 import com.android.flipper.MenuControl;
+import com.bririria.screen.dest.ADT_Cases_Create;
 import com.bririria.screen.dest.ADT_Login_Main;
 import com.bririria.screen.dest.ADT_Opening;
 import com.bririria.screen.dest.ADT_Register_Main;
@@ -42,5 +45,29 @@ public class AppStartTest {
         AppTestSupport.settle();
         assertTrue(AppTestSupport.current() instanceof ADT_Login_Main);
         assertEquals(false, MenuControl.getInstance().goBack());
+    }
+
+    /** Three screens deep and back by the title bars: the flipper shows the current menu each time. */
+    @Test
+    public void titleBarBackShowsCurrentMenu() throws Exception {
+        Activity host = AppTestSupport.start();
+        ViewFlipper flipper = (ViewFlipper) ((ViewGroup) host.findViewById(R.id.app_context_root)).getChildAt(0);
+        AppTestSupport.<Activity>current().findViewById(R.id.adt_login_main_register).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.signIn("back-1");
+        AppTestSupport.open(ADT_Cases_Create.class);
+        assertShown(flipper, ADT_Cases_Create.class);
+        AppTestSupport.<Activity>current().findViewById(R.id.adt_cases_create_titlt_bar_back).performClick();
+        AppTestSupport.settle();
+        assertShown(flipper, ADT_Register_Main.class);
+        AppTestSupport.<Activity>current().findViewById(R.id.common_titlt_bar_back).performClick();
+        AppTestSupport.settle();
+        assertShown(flipper, ADT_Login_Main.class);
+    }
+
+    private static void assertShown(ViewFlipper flipper, Class<?> cls) {
+        Activity menu = AppTestSupport.current();
+        assertTrue(cls.isInstance(menu));
+        assertEquals(flipper.getCurrentView(), menu.getWindow().getDecorView().getParent());
     }
 }

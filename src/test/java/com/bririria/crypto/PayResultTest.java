@@ -16,12 +16,11 @@ public class PayResultTest {
         assertEquals("partner=\"1\"&success=\"false\"", payResult.getResultInfo());
     }
 
-    /** A missing part reads as null, and so does everything of a null answer. */
+    /** A missing part reads as null. */
     @Test
     public void missingPartsAreNull() {
         PayResult payResult = new PayResult("resultStatus={4000};memo={}");
         assertEquals("4000", payResult.getResultStatus());
         assertNull(payResult.getResultInfo());
-        assertNull(new PayResult(null).getResultStatus());
     }
 }

@@ -96,6 +96,8 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 		this.extras = getIntent().getExtras();
 
         String senddoc = (String)DataManager.getInstance().getCached("senddoctor");
+        DataManager.getInstance().putCached("senddoctor", "0");
+        sentToDoctor = 0;
         if(senddoc != null && senddoc.equals("1"))
         {
             sentToDoctor = 1;

@@ -70,6 +70,8 @@ public class ADT_SugarMeasure_Detail extends ScreenActivity {
 		wxApi.a("YOUR_WECHAT_APP_ID");
 
 		String senddoc = (String) DataManager.getInstance().getCached("senddoctor");
+		DataManager.getInstance().putCached("senddoctor", "0");
+		doctorSent = 0;
 		if (senddoc != null && senddoc.equals("1")) {
 			doctorSent = 1;
 		}

@@ -28,6 +28,7 @@ class LoginResponseHandler extends g {
 
         //handle cached user info
         DataManager.getInstance().setDoctorInfo(info);
+        DataManager.getInstance().getReportInfo().setStatus("");
 
         if (info.getTag().equals("")) {
             Toast.makeText(loginListener.activity, "", 2000).show();

@@ -32,8 +32,8 @@ class SugarUploadResponseHandler extends g
         // body takes the failure path.
         if(s != null && s.contains("success"))
         {
-            // These flags are static, so they outlive this screen instance. Disabling sendButton
-            // blocks a second upload from this screen.
+            // Disabling sendButton and doctorSent block a second upload from this screen; the
+            // next detail screen sets doctorSent again from the senddoctor flag.
             ADT_SugarMeasure_Detail.uploadCount = 1;
             Toast.makeText(activity, "\u6570\u636E\u4E0A\u4F20\u6210\u529F", 2000).show();
             activity.sendButton.setClickable(false);

@@ -13,6 +13,7 @@ import com.clinic.server.AccountActions;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,14 +100,33 @@ public class AccountServerTest {
         assertTrue(AppTestSupport.await(() -> "获取密码失败,请确认已经注册".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Job 4: the new account gets the case form for registering; the same phone again is told it is registered. */
+    /**
+     * Job 4: the new account gets the case form for registering and saves its case; the same phone again is told it
+     * is registered. Logged in in the same run, the account's case form loads that case and saving edits it.
+     */
     @Test
     public void registerLeadsToCaseForm() throws Exception {
-        register("13700000004", "pw4");
+        ADT_Cases_Create form = register("13700000004", "pw4");
         assertEquals("register", DataManager.getInstance().getReportInfo().getRole());
+        form.nameInput.setText("张三");
+        form.birthDateView.setText("1980-3-1");
+        form.findViewById(R.id.adt_cases_create_submit).performClick();
+        assertTrue(AppTestSupport.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         ADT_Register_Main again = fillRegister("13700000004", "other");
         assertTrue(AppTestSupport.await(() -> "此手机号码已经注册".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(again, AppTestSupport.current());
+
+        logIn("13700000004", "pw4");
+        PatientSession.click(R.id.adt_health_main_cases, ADT_Cases_Main.class);
+        ADT_Cases_Create edit = PatientSession.click(R.id.adt_cases_main_btn_bottom1, ADT_Cases_Create.class);
+        assertTrue(AppTestSupport.await(() -> "张三".equals(edit.nameInput.getText().toString())));
+        edit.nameInput.setText("张四");
+        edit.findViewById(R.id.adt_cases_create_submit).performClick();
+        assertTrue(AppTestSupport.await(() -> AppTestSupport.current() instanceof ADT_Health_Main));
+        JSONArray cases = new JSONArray(AppTestSupport.post("c", "listcasehistory", "userid",
+                DataManager.getInstance().getDoctorInfo().getId()));
+        assertEquals(1, cases.length());
+        assertEquals("张四", cases.getJSONObject(0).getString("name"));
     }
 
     /** Job 5: from the new account's case form the doctor form is sent; the account then logs in as a doctor. */

@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothDevice;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.screen.data.DataManager;
 import com.android.screen.data.MeasureRecord;
 import com.phol.app.AppTestSupport;
 import com.phol.app.DeviceDriver;
@@ -28,21 +27,14 @@ public class DeviceMeasureTest {
     private void loggedIn(String userId) throws Exception {
         AppTestSupport.start();
         AppTestSupport.signIn(userId);
-        DataManager.getInstance().putCached("senddoctor", "0");
-        ADT_BloodPressure_Detail.sentToDoctor = 0;
-        ADT_SugarMeasure_Detail.doctorSent = 0;
         DeviceDriver.bleSupported();
     }
 
+    /** Also: the detail of a sent attachment refuses to send it again, and a reading taken after it is sent. */
     @Test
     public void cuffReadingShowsAndIsSentOnce() throws Exception {
         loggedIn("bp12");
-        AppTestSupport.open(ADT_Connect_BloodPressure.class);
-        BluetoothDevice cuff = DeviceDriver.offer("BloodPressure", true);
-        AppTestSupport.settle();
-        DeviceDriver.bloodPressure(cuff, 135, 85, 72);
-        AppTestSupport.settle();
-        ADT_BloodPressure_Detail detail = AppTestSupport.current();
+        ADT_BloodPressure_Detail detail = measureBloodPressure(135, 85, 72);
         assertEquals("135", text(detail, R.id.adt_ble_detial_bloodpressure_high));
         assertEquals("85", text(detail, R.id.adt_ble_detial_bloodpressure_low));
         assertEquals("72", text(detail, R.id.adt_ble_detial_bloodpressure_pulse));
@@ -51,22 +43,41 @@ public class DeviceMeasureTest {
         detail.saveBtn.performClick();
         assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(detail.saveBtn.isClickable());
-        assertOneSent(3, "hm=135&lm=85&p=72");
+        ADT_Annex_List list = assertSent(3, "hm=135&lm=85&p=72");
+
+        list.adapter.getView(0, null, list.listView).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.<ADT_BloodPressure_Detail>current().saveBtn.performClick();
+        assertEquals("数据不能重复上传", ShadowToast.getTextOfLatestToast());
+        measureBloodPressure(125, 82, 70).saveBtn.performClick();
+        assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertSent(3, "hm=135&lm=85&p=72", "hm=125&lm=82&p=70");
     }
 
+    private static ADT_BloodPressure_Detail measureBloodPressure(int high, int low, int pulse) {
+        AppTestSupport.open(ADT_Connect_BloodPressure.class);
+        BluetoothDevice cuff = DeviceDriver.offer("BloodPressure", true);
+        AppTestSupport.settle();
+        DeviceDriver.bloodPressure(cuff, high, low, pulse);
+        AppTestSupport.settle();
+        return AppTestSupport.current();
+    }
+
+    /** Also: a second reading of the same run is sent too. */
     @Test
     public void glucoseReadingShowsAndIsSentOnce() throws Exception {
         loggedIn("glu13");
-        AppTestSupport.open(ADT_Sugar_Measure.class);
-        BluetoothDevice meter = DeviceDriver.offer("Glucose", true);
-        AppTestSupport.settle();
-        DeviceDriver.glucose(meter, 56);
-        AppTestSupport.settle();
-        ADT_SugarMeasure_Detail detail = AppTestSupport.current();
-        assertEquals("5.6", text(detail, R.id.adt_sugarmeasure_detail_value));
-
-        sendTwice(detail.sendButton);
-        assertOneSent(1, "5.6");
+        for (int tenths : new int[] {56, 147}) {
+            AppTestSupport.open(ADT_Sugar_Measure.class);
+            BluetoothDevice meter = DeviceDriver.offer("Glucose", true);
+            AppTestSupport.settle();
+            DeviceDriver.glucose(meter, tenths);
+            AppTestSupport.settle();
+            ADT_SugarMeasure_Detail detail = AppTestSupport.current();
+            assertEquals(tenths / 10 + "." + tenths % 10, text(detail, R.id.adt_sugarmeasure_detail_value));
+            sendTwice(detail.sendButton);
+        }
+        assertSent(1, "5.6", "14.7");
     }
 
     @Test
@@ -80,7 +91,7 @@ public class DeviceMeasureTest {
 
         detail.measureButton.performClick();
         assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertOneSent(2, "12807F05");
+        assertSent(2, "12807F05");
     }
 
     /** No cuff answers the scan: it times out to the error image; a tap scans again and finds the cuff. */
@@ -121,17 +132,20 @@ public class DeviceMeasureTest {
         button.performClick();
         assertTrue(AppTestSupport.await(() -> "数据上传成功".equals(ShadowToast.getTextOfLatestToast())));
         button.performClick();
-        AppTestSupport.settle();
+        assertEquals("数据不能重复上传", ShadowToast.getTextOfLatestToast());
     }
 
     /** The app's own attachment list asks the server what this user sent. */
-    private static void assertOneSent(int type, String data) throws InterruptedException {
+    private static ADT_Annex_List assertSent(int type, String... data) throws InterruptedException {
         ADT_Annex_List list = AppTestSupport.open(ADT_Annex_List.class);
         AppTestSupport.await(() -> !list.items.isEmpty());
-        assertEquals(1, list.items.size());
-        MeasureRecord sent = list.items.get(0);
-        assertEquals(type, sent.getType());
-        assertEquals(data, sent.getName());
+        assertEquals(data.length, list.items.size());
+        for (int i = 0; i < data.length; i++) {
+            MeasureRecord sent = list.items.get(i);
+            assertEquals(type, sent.getType());
+            assertEquals(data[i], sent.getName());
+        }
+        return list;
     }
 
     private static int image(View view) {

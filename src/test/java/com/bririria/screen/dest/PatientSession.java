@@ -21,7 +21,6 @@ final class PatientSession {
         // singletons kept from earlier tests of this JVM
         DataManager.getInstance().setPatientInfo(null);
         DataManager.getInstance().setLoginInfo(null);
-        DataManager.getInstance().getReportInfo().setStatus("");
         return AppTestSupport.loginPatient();
     }
 

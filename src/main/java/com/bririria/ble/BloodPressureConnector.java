@@ -74,9 +74,10 @@ public class BloodPressureConnector {
 
 	final void setNotification(BluetoothGattCharacteristic characteristic,
 			boolean enable) {
-		if (characteristic != null) {
-			gatt.setCharacteristicNotification(characteristic, enable);
+		if (characteristic == null) {
+			return;
 		}
+		gatt.setCharacteristicNotification(characteristic, enable);
 //		 enable notification by writing to the characteristic
 		UUID id = characteristic.getUuid();
 		BluetoothGattDescriptor clientConfig = characteristic
@@ -97,8 +98,8 @@ public class BloodPressureConnector {
 		}
 		if (recordAccessUuid.equals(id)) {
 			clientConfig.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+			gatt.writeDescriptor(clientConfig);
 		}
-		gatt.writeDescriptor(clientConfig);
 	}
 
 	public void close() {

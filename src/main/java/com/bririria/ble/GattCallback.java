@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.util.Log;
 
 import com.android.screen.data.DataManager;
@@ -58,7 +59,7 @@ class GattCallback extends BluetoothGattCallback {
 			int newState) {
 		connector.postLog("onConnectionStateChange:status:" + status + " newState:"
 				+ newState);
-		if (status == BluetoothGatt.GATT_SUCCESS) {
+		if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
 			if (connector.glucoseListener != null) {
 				connector.messageHandler.obtainMessage(104)
 						.sendToTarget();
@@ -76,6 +77,13 @@ class GattCallback extends BluetoothGattCallback {
 			if (connector.bloodPressureListener != null) {
 				connector.messageHandler.obtainMessage(203)
 						.sendToTarget();
+			}
+		} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+			if (connector.glucoseListener != null) {
+				connector.messageHandler.obtainMessage(108).sendToTarget();
+			}
+			if (connector.bloodPressureListener != null) {
+				connector.messageHandler.obtainMessage(208).sendToTarget();
 			}
 		}
 	}
@@ -152,6 +160,9 @@ class GattCallback extends BluetoothGattCallback {
 					connector.highPressure = Integer.parseInt(connector.highPressureHex, 16);
 					connector.lowPressure = Integer.parseInt(connector.lowPressureHex, 16);
 					connector.pulse = Integer.parseInt(connector.pulseHex, 16);
+				} else {
+					// no pulse at byte 14: nothing new to report
+					break;
 				}
 				Log.d(connector.logTag, "AAAAA" + connector.highPressure + " "
 						+ connector.lowPressure + " " + connector.pulse);

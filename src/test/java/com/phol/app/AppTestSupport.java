@@ -18,9 +18,7 @@ import com.clinic.server.ClinicServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -40,14 +38,19 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** The clinic server stand-in: one per JVM on a free port, started at first use; the app's HTTP goes to it. */
+    /**
+     * The clinic server stand-in: one per JVM on a free port, started at first use; the app's HTTP
+     * goes to it, and the JVM trusts its certificate.
+     */
     public static synchronized ClinicServer server() {
         if (server == null) {
             try {
                 server = ClinicServer.start(0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
+            System.setProperty("javax.net.ssl.trustStore", server.trustStore().getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", ClinicServer.STORE_PASSWORD);
         }
         System.setProperty("clinic.server", "127.0.0.1:" + server.getPort());
         return server;

@@ -41,9 +41,10 @@ public final class DeviceDriver {
 
     /**
      * Answers the app's running LE scans with a device of this name. Its GATT offers the battery
-     * service and the device's own service; unless connects, the connection then fails.
+     * service and the device's own service (for the cuff, its characteristics cuff, if any are
+     * given); unless connects, the connection then fails.
      */
-    public static BluetoothDevice offer(String name, boolean connects) {
+    public static BluetoothDevice offer(String name, boolean connects, String... cuff) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(name.equals("Glucose") ? "78:A5:04:64:69:9E" : "78:A5:04:64:49:A7");
         ShadowBluetoothDevice shadow = shadowOf(device);
@@ -54,7 +55,7 @@ public final class DeviceDriver {
                 if (name.equals("Glucose")) {
                     service(gatt, "1808", "2A18");
                 } else {
-                    service(gatt, "1810", "2A35", "2A36");
+                    service(gatt, "1810", cuff.length > 0 ? cuff : new String[] {"2A35", "2A36"});
                 }
             }
         });
@@ -111,6 +112,14 @@ public final class DeviceDriver {
         }
     }
 
+    /** The device ends its link, as when it is switched off. */
+    public static void disconnect(BluetoothDevice device) {
+        for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
+            shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS,
+                    BluetoothProfile.STATE_DISCONNECTED);
+        }
+    }
+
     private static void service(BluetoothGatt gatt, String uuid, String... characteristics) {
         BluetoothGattService service = new BluetoothGattService(uuid(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (String id : characteristics) {
@@ -125,7 +134,7 @@ public final class DeviceDriver {
     }
 
     /** Notifies every open GATT client that wrote the characteristic's client configuration. */
-    private static void send(BluetoothDevice device, String uuid, byte[] value) {
+    public static void send(BluetoothDevice device, String uuid, byte[] value) {
         for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
             BluetoothGattService service = gatt.getService(uuid(uuid.equals("2A18") ? "1808" : "1810"));
             BluetoothGattCharacteristic characteristic = service == null ? null : service.getCharacteristic(uuid(uuid));

@@ -178,8 +178,8 @@ public class ImageCache {
 				}
 				dataInputStream.close();
 				fileOutputStream.close();
-				// The recursive call decodes the file that was just written.
-				return fetchBitmap(url);
+				// The file that was just written is decoded once; content that is no image gives null.
+				bitmap = BitmapFactory.decodeFile(FILENAME);
 			}
 		} else {
 			bitmap = BitmapFactory.decodeStream((InputStream) new URL(url)

@@ -13,12 +13,11 @@ public class LoadingDialog {
 	}
 
 	public void show(String message) {
-		// The message is applied only when the dialog is first created; later calls reuse that
-		// dialog and keep its original text.
+		// Later calls reuse the dialog and show their own message.
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(AppContext.getContext());
-			progressDialog.setMessage(message);
 		}
+		progressDialog.setMessage(message);
 		progressDialog.show();
 	}
 	

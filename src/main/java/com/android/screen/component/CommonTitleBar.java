@@ -89,9 +89,7 @@ public class CommonTitleBar extends RelativeLayout {
 	}
 
 	public void setRightBackground(int srcId) {
-		// srcId is passed to setBackgroundColor, so it is read as a color value, not a resource
-		// id.
-		this.rightText.setBackgroundColor(srcId);
+		this.rightText.setBackgroundResource(srcId);
 	}
 
 	public void setRightBtnClickEvent(View.OnClickListener listener) {

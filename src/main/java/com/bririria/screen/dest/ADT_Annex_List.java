@@ -68,7 +68,7 @@ public class ADT_Annex_List extends ScreenActivity {
       			params.a("c", "listdevicedata");
             params.a("userid", docInfo.getId());
             com.a.a.a.a_2 client = new com.a.a.a.a_2();
-            client.a("http://www.health-app.example/kpzx/m/app/devicedata.php", params, new AnnexListResponseHandler(this));
+            client.a("https://www.health-app.example/kpzx/m/app/devicedata.php", params, new AnnexListResponseHandler(this));
             LoadingDialog.getInstance().show("数据获取中。。。");
         }
     }

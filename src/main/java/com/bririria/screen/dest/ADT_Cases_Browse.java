@@ -71,8 +71,10 @@ public class ADT_Cases_Browse extends ScreenActivity {
         outpatientView = (TextView) findViewById(R.id.adt_cases_browse_outpatientEdt);
         basicConditionView = (TextView) findViewById(R.id.adt_cases_browse_basicConditionEdt);
         titleBar.setBarTitle("浏览病历");
-        hideKeyboard();
-        loadCourses();
+        if (DataManager.getInstance().getDoctorInfo() != null) {
+            hideKeyboard();
+            loadCourses();
+        }
         newSubBtn.setOnClickListener(new NewCaseClickListener(this));
         followUpBtn.setOnClickListener(new ChatOpenClickListener(this));
         createBtn.setOnClickListener(new CreateCaseClickListener(this));
@@ -84,7 +86,7 @@ public class ADT_Cases_Browse extends ScreenActivity {
         com.a.a.a.u params = new com.a.a.a.u();
         params.a("c", "listcasehistory");
         params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-        client.a("http://www.health-app.example/kpzx/m/app/casehistory.php", params, new CasesBrowseResponseHandler(this));
+        client.a("https://www.health-app.example/kpzx/m/app/casehistory.php", params, new CasesBrowseResponseHandler(this));
     }
 
     public void loadCourses() {
@@ -99,7 +101,7 @@ public class ADT_Cases_Browse extends ScreenActivity {
             } else {
                 params.a("casehistory", "-1");
             }
-            client.a("http://www.health-app.example/kpzx/m/app/course.php", params, new CasesListResponseHandler(this));
+            client.a("https://www.health-app.example/kpzx/m/app/course.php", params, new CasesListResponseHandler(this));
         }
     }
 

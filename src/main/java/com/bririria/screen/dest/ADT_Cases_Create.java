@@ -135,7 +135,7 @@ public class ADT_Cases_Create extends ScreenActivity {
 		params.a("c", "listcasehistory");
 		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
 		
-		String url = "http://www.clinic-host.example/kpzx/m/app/casehistory.php";
+		String url = "https://www.clinic-host.example/kpzx/m/app/casehistory.php";
 		
 		client.a(url, params, new LoadCaseResponseHandler(this));
 		LoadingDialog.getInstance().show("加载中。。。");

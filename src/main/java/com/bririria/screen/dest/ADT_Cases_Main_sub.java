@@ -145,7 +145,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		params.a("course_date", date);
 		params.a("course_result", result);
 		
-		String url = "http://www.clinic-host.example/kpzx/m/app/coursea.php";
+		String url = "https://www.clinic-host.example/kpzx/m/app/coursea.php";
 
 		client.a(url, params, new CaseSaveHandler(this, path));
 		LoadingDialog.getInstance().show("保存中。。。");
@@ -258,7 +258,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 			params.a("key", fileKey);
 			params.a("path", filePath);
 			
-			String url = "http://www.clinic-host.example/kpzx/m/app/fileupdate.php";
+			String url = "https://www.clinic-host.example/kpzx/m/app/fileupdate.php";
 		
 			client.a(url, params, new CaseSaveResultHandler(this));
 		}
@@ -330,7 +330,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		params.a("key", fileKey);
 
 
-		String url = "http://www.clinic-host.example/kpzx/m/app/file.php";
+		String url = "https://www.clinic-host.example/kpzx/m/app/file.php";
 		
 		client.a(url, params, new CasePathListHandler(this));
 		LoadingDialog.getInstance().show("加载中。。。");

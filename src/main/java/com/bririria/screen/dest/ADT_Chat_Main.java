@@ -57,7 +57,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 		params.a("date", date);
 		
 		com.a.a.a.a_2 client = new com.a.a.a.a_2();
-		String url = "http://www.clinic-host.example/kpzx/m/app/consultation.php";
+		String url = "https://www.clinic-host.example/kpzx/m/app/consultation.php";
 
 		client.a(url, params, new ChatSendHandler(this, content, info));
 		LoadingDialog.getInstance().show("内容发送中。。。");
@@ -89,7 +89,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 		params.a("userid", info.getId());
 		
 		com.a.a.a.a_2 client = new com.a.a.a.a_2();
-		String url = "http://www.clinic-host.example/kpzx/m/app/consultation.php";
+		String url = "https://www.clinic-host.example/kpzx/m/app/consultation.php";
 		
 		client.a(url, params, new ChatHistoryHandler(this));
 		LoadingDialog.getInstance().show("数据获取中。。。");
@@ -121,7 +121,6 @@ public class ADT_Chat_Main extends ScreenActivity {
 		// 加载数据
 		loadConsultations();
 		
-		LoadingDialog.getInstance().show("数据获取中。。。");
 		sendButton.setOnClickListener(new ChatSendClickListener(this));
 	}
 	

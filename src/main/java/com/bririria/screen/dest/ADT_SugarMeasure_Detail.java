@@ -47,7 +47,7 @@ public class ADT_SugarMeasure_Detail extends ScreenActivity {
 			params.a("hexdata", data);
 			params.a("key", "1");
 			com.a.a.a.a_2 client = new com.a.a.a.a_2();
-			client.a("http://www.health-app.example/kpzx/m/app/devicedata.php", params,
+			client.a("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
 					new SugarUploadResponseHandler(this));
 			LoadingDialog.getInstance().show("数据上传中。。。");
 		}

@@ -15,7 +15,7 @@ class AboutusWebViewClient extends WebViewClient {
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         String NEWBLOCK = "newblock://";
-        if(url.indexOf(NEWBLOCK) > -1) {
+        if(url.startsWith(NEWBLOCK)) {
             String myParam = url.substring(NEWBLOCK.length());
             if(!myParam.startsWith("http")) {
                 myParam = "http://" + myParam;

@@ -73,6 +73,11 @@ private LayoutInflater inflater;
             ImageLoader.getInstance().displayImage(imagePath.getAccount(), holder.secondImage);
             holder.secondImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, imagePath.getAccount()));
 
+        } else {
+            // a recycled row keeps no picture of another row
+            ImageLoader.getInstance().cancelDisplayTask(holder.secondImage);
+            holder.secondImage.setImageDrawable(null);
+            holder.secondImage.setOnClickListener(null);
         }
         System.out.println("=========getView ok="+position);
         return view;

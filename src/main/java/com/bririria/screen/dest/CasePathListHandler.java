@@ -65,6 +65,7 @@ if(i%2 ==0) {
             this.outer.fileAdapter.notifyDataSetChanged();
             System.out.println("==json okkkk...=======");
         } catch (JSONException e) {
+            this.outer.fileAdapter.notifyDataSetChanged();
             e.printStackTrace();
         }
     }

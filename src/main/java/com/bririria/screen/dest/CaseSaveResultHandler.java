@@ -54,5 +54,7 @@ class CaseSaveResultHandler extends com.loopj.android.http.AsyncHttpResponseHand
     @Override
     public void onFailure(int statusCode,  Header[] headers,
                           byte[] errorResponse,  Throwable e) {
+        LoadingDialog.getInstance().dismiss();
+        Toast.makeText(this.outer, " 保存失败", 2000).show();
     }
 }

@@ -32,6 +32,17 @@ public class CasesListAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	// 1 for the entries containing "2014", so recycled rows keep their layout
+	@Override
+	public int getItemViewType(int position) {
+		return ((String) mainActivity.sampleData().get(position)).indexOf("2014") > -1 ? 1 : 0;
+	}
+
+	@Override
 	@SuppressWarnings("unchecked")
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = convertView;

@@ -49,7 +49,6 @@ class CertificationChromeClient extends WebChromeClient {
                 new ConfirmKeyListener(this, result));
         alertDialogConfirm.create();
         alertDialogConfirm.show();
-        result.confirm();
         return true;
     };
     @Override
@@ -69,7 +68,6 @@ class CertificationChromeClient extends WebChromeClient {
                 new PromptCancelClick(this, result));
         alertDialogPrompt.create();
         alertDialogPrompt.show();
-        result.confirm();
         return true;
     };
 }

@@ -61,7 +61,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         int type = this.viewTypeLeft;
         // Requires a DoctorInfo in DataManager and a non-null extra; otherwise this throws
         // NullPointerException.
-        if(from.endsWith(DataManager.getInstance().getDoctorInfo().getId())) {
+        if(from.equals(DataManager.getInstance().getDoctorInfo().getId())) {
             //发送出去的
             type = this.viewTypeRight;
         }

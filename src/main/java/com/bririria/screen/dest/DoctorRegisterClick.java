@@ -43,7 +43,7 @@ class DoctorRegisterClick implements View.OnClickListener {
         params.a("doctor_status","");
         params.a("memo","");
         params.a("consult_times","");
-        client.a("http://www.clinic-service.example/m/app/doctors.php", params, new DoctorRegisterCallback(this));
+        client.a("https://www.clinic-service.example/m/app/doctors.php", params, new DoctorRegisterCallback(this));
         LoadingDialog.getInstance().show("注册中。。。");
     }
 }

@@ -14,7 +14,7 @@ class KnowDetailWebViewClient extends WebViewClient
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        if (url.indexOf("newblock://") > -1)
+        if (url.startsWith("newblock://"))
         {
             String ssprotocol = url.substring(
                     "newblock://".length());

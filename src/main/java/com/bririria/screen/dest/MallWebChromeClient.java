@@ -40,7 +40,6 @@ class MallWebChromeClient extends WebChromeClient {
 
             b.create();
             b.show();
-            result.confirm();
             return true;
         }
 
@@ -62,7 +61,6 @@ class MallWebChromeClient extends WebChromeClient {
 
             b.create();
             b.show();
-            result.confirm();
             return true;
         }
 

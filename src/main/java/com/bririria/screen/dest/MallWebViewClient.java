@@ -19,7 +19,7 @@ class MallWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("aaaa", "" + url);
-            if (url.indexOf("newblock://") > -1) {
+            if (url.startsWith("newblock://")) {
                 String ssprotocol = url.substring(
                         "newblock://".length());
 

@@ -51,7 +51,6 @@ class MealWebChromeClient extends WebChromeClient
         builder.setOnKeyListener(new JsConfirmKeyListener2(this, result));
         builder.create();
         builder.show();
-        result.confirm();
         return true;
     }
     
@@ -76,7 +75,6 @@ class MealWebChromeClient extends WebChromeClient
 	        builder.setNegativeButton(android.R.string.cancel, new JsPromptCancelListener2(this, result));
 	        builder.create();
 	        builder.show();
-	        result.confirm();
 	        return true;
 	}
     

@@ -28,7 +28,7 @@ class MealWebViewClient extends WebViewClient
      {
 		 boolean result = false;
 		 Log.d("aaaa", "" + url);
-         if(url.indexOf("newblock://") > -1)
+         if(url.startsWith("newblock://"))
          {
         	 String llRealUrl = url.substring("newblock://".length()) ;  
         	 if(!llRealUrl.startsWith("http"))

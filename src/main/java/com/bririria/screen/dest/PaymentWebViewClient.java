@@ -22,7 +22,7 @@ class PaymentWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Log.d("aaaa", "" + url);
         String NEWBLOCK = "newblock://";
-        if (url.indexOf(NEWBLOCK) > -1) {
+        if (url.startsWith(NEWBLOCK)) {
             String myParam = url.substring(NEWBLOCK.length());
             if (!myParam.startsWith("http")) {
                 myParam = "http://" + myParam;

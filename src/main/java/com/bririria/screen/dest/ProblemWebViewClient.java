@@ -18,7 +18,7 @@ class ProblemWebViewClient extends WebViewClient
 	 public boolean shouldOverrideUrlLoading(WebView view, String url)
      {
          boolean result = false;
-         if(url.indexOf("newblock://") > -1)
+         if(url.startsWith("newblock://"))
          {
         	 String llRealUrl = url.substring("newblock://".length()) ;
         	 if(!llRealUrl.startsWith("http"))

@@ -71,6 +71,14 @@ import java.util.Map;
                 case '%':
                 {
                     int low = next + 1;
+                    if (low >= bytes.length)
+                    {
+                        // a '%' without two more bytes is kept as it is
+                        bytes[out] = b;
+                        out++;
+                        pos = next;
+                        continue;
+                    }
                     // Example: "%4A" gives high = 4 << 4 = 64 and low = 10, so byte 74 is written
                     // and three input bytes are consumed.
                     int high = hexDigitValue(bytes[next]) << 4;

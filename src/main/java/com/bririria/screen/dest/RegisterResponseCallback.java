@@ -28,7 +28,7 @@ class RegisterResponseCallback extends g {
         String result = "";
         try {
             myJsonObject = new JSONObject(response);
-            userid = myJsonObject.getString("userid");
+            userid = myJsonObject.optString("userid");
             result = myJsonObject.getString("result");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -59,7 +59,7 @@ class SaveCaseClickListener implements OnClickListener{
 		if(name==null||bd==null||name.length()==0||bd.length()==0){
 			Toast.makeText(createActivity,"请输入*号必填项", 2000).show();	
 		}else{
-			client.a("http://www.casehost.example/kpzx/m/app/casehistory.php", params,
+			client.a("https://www.casehost.example/kpzx/m/app/casehistory.php", params,
 				new SaveCaseResponseHandler(this));
 			LoadingDialog.getInstance().show("病历信息上传中。。。");
 		}

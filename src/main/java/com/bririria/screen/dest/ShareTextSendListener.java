@@ -26,8 +26,7 @@ class ShareTextSendListener implements View.OnClickListener {
             return;
 
         s localShareContent = new s();
-        // The content and message fields get fixed strings here, not the readings.
-        localShareContent.a = "血压数据aaa";
+        localShareContent.a = text;
 
         p localShareMessage = new p();
         localShareMessage.e = localShareContent;

@@ -3,6 +3,12 @@ package com.bririria.screen.dest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
@@ -10,6 +16,7 @@ import com.phol.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: a patient browses the case (record and course list), opens a course, adds one, and reaches the chat and attachments. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +59,34 @@ public class CasesBrowseTest {
         PatientSession.click(R.id.common_titlt_bar_back, ADT_Cases_Main.class);
         PatientSession.click(R.id.common_titlt_bar_back, ADT_Health_Main.class);
         assertEquals(2, openBrowse().listView.getAdapter().getCount());
+    }
+
+    /** Scrolled back and forth, the case list keeps the group layout on the group rows only. */
+    @Test
+    public void caseListRowsKeepTheirLayout() throws Exception {
+        PatientSession.login();
+        ADT_Cases_Main cases = PatientSession.click(R.id.adt_health_main_cases, ADT_Cases_Main.class);
+        ListView list = cases.findViewById(R.id.adt_cases_main_listView);
+        for (int dy : new int[] {0, 200, -200}) {
+            list.scrollListBy(dy);
+            AppTestSupport.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                boolean group = ((String) cases.sampleData().get(list.getFirstVisiblePosition() + i)).contains("2014");
+                TextView label = (TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0);
+                assertEquals(cases.getString(group ? R.string.label_case_group : R.string.label_case), label.getText().toString());
+            }
+        }
+    }
+
+    /** Signed out, the case and its chat open without a crash or a loading dialog that never closes. */
+    @Test
+    public void caseAndChatOpenSignedOut() throws Exception {
+        AppTestSupport.start();
+        DataManager.getInstance().setDoctorInfo(null);
+        LoadingDialog.getInstance().dismiss();
+        AppTestSupport.open(ADT_Cases_Browse.class);
+        AppTestSupport.open(ADT_Chat_Main.class);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.bririria.screen.dest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
@@ -19,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
@@ -105,5 +110,17 @@ public class CourseTest {
         PatientSession.click(R.id.common_titlt_bar_back, ADT_Cases_Browse.class);
         String listed = AppTestSupport.post("c", "listcourse", "userid", user, "casehistory", "-1");
         assertTrue(listed, listed.matches("\\[\\{[^}]*\"course_stat\":\"皮疹，瘙痒\"\\}]"));
+    }
+
+    /** A failed photo upload closes the loading dialog and says so. */
+    @Test
+    public void failedUploadIsShown() throws Exception {
+        AppTestSupport.start();
+        AppTestSupport.signIn("u-upload");
+        ADT_Cases_Main_sub course = AppTestSupport.open(ADT_Cases_Main_sub.class);
+        LoadingDialog.getInstance().show("上传中");
+        new CaseSaveResultHandler(course).onFailure(0, null, null, new IOException("connection reset"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(" 保存失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.screen.data.MeasureRecord;
+import com.d.a.b.b.SentShares;
 import com.phol.app.AppTestSupport;
 import com.phol.app.DeviceDriver;
 import com.phol.app.R;
@@ -18,6 +19,7 @@ import com.phol.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-14: each device's reading through its connect screen to its detail screen and the server. */
@@ -38,6 +40,13 @@ public class DeviceMeasureTest {
         assertEquals("135", text(detail, R.id.adt_ble_detial_bloodpressure_high));
         assertEquals("85", text(detail, R.id.adt_ble_detial_bloodpressure_low));
         assertEquals("72", text(detail, R.id.adt_ble_detial_bloodpressure_pulse));
+
+        // the WeChat text share carries the readings
+        SentShares wx = new SentShares();
+        detail.wxApi = wx;
+        detail.findViewById(R.id.adt_ble_detial_bloodpressure_sharebtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.weixinclick).performClick();
+        assertEquals("分享您的血压数据：高压135/低压85/脉搏:72", wx.requests.get(0).b.e.a);
 
         // once sent, the send button takes no more taps
         detail.saveBtn.performClick();
@@ -109,6 +118,34 @@ public class DeviceMeasureTest {
         DeviceDriver.bloodPressure(cuff, 120, 80, 66);
         AppTestSupport.settle();
         assertEquals(ADT_BloodPressure_Detail.class, AppTestSupport.current().getClass());
+    }
+
+    /** A cuff without intermediate cuff pressures: a record with no pulse is not shown, a whole one is. */
+    @Test
+    public void cuffWithoutCuffPressuresShowsWholeRecordsOnly() throws Exception {
+        loggedIn("bp-short");
+        AppTestSupport.open(ADT_Connect_BloodPressure.class);
+        BluetoothDevice cuff = DeviceDriver.offer("BloodPressure", true, "2A35");
+        AppTestSupport.settle();
+        DeviceDriver.send(cuff, "2A35", new byte[] {0x1C, (byte) 140, 0, 90, 0, 0, 0, 60, 0});
+        AppTestSupport.settle();
+        assertEquals(ADT_Connect_BloodPressure.class, AppTestSupport.current().getClass());
+        DeviceDriver.bloodPressure(cuff, 140, 90, 60);
+        AppTestSupport.settle();
+        assertEquals("140", text(AppTestSupport.current(), R.id.adt_ble_detial_bloodpressure_high));
+    }
+
+    /** The meter switched off after connecting: the screen shows the lost link and scans again on a tap. */
+    @Test
+    public void meterSwitchedOffShowsLostLink() throws Exception {
+        loggedIn("glu-off");
+        ADT_Sugar_Measure measure = AppTestSupport.open(ADT_Sugar_Measure.class);
+        BluetoothDevice meter = DeviceDriver.offer("Glucose", true);
+        AppTestSupport.settle();
+        DeviceDriver.disconnect(meter);
+        AppTestSupport.settle();
+        assertEquals(R.drawable.kp_connecting_revicedataerror, image(measure.measureLayout));
+        assertTrue(measure.scanEnabled);
     }
 
     /** The meter is found but its connection fails: the error image; a tap connects again. */

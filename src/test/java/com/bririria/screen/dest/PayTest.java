@@ -9,6 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.phol.app.AppTestSupport;
 import com.phol.app.R;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -80,6 +86,33 @@ public class PayTest {
         assertEquals("1200.0", newOrder().get("price"));
         assertEquals("0", newOrder().get("paytype"));
         assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Jobs 18-20: a pay page's confirm and prompt get the user's answer, not one given before it. */
+    @Test
+    public void pageDialogsAnswerWhatTheUserChose() throws Exception {
+        ADT_Setting_Meal meal = AppTestSupport.open(ADT_Setting_Meal.class);
+        ADT_Setting_Certification cert = AppTestSupport.open(ADT_Setting_Certification.class);
+        ADT_Mall mall = AppTestSupport.open(ADT_Mall.class);
+        for (WebView page : new WebView[] {meal.webView, cert.webView, mall.webView}) {
+            List<String> answers = new ArrayList<>();
+            WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+            JsResult confirm = new JsResult(r -> answers.add("confirm " + r.getResult()));
+            chrome.onJsConfirm(page, "", "pay now?", confirm);
+            AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+            chrome.onJsPrompt(page, "", "card?", "", new JsPromptResult(r -> answers.add("prompt " + ((JsPromptResult) r).getStringResult())));
+            assertTrue(answers.isEmpty());
+
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(prompt).getView()).setText("6222");
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idle(0);
+            assertEquals(List.of("prompt 6222"), answers);
+            question.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            AppTestSupport.idle(0);
+            assertTrue(shadowOf(confirm).wasCancelled());
+            assertEquals(List.of("prompt 6222"), answers);
+        }
     }
 
     /** Job 20: a mall page's Alipay link reaches the pay task and ends unpaid. */

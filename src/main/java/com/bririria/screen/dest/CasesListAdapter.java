@@ -50,8 +50,7 @@ public class CasesListAdapter extends BaseAdapter {
 		if (rowView == null) {
 			CaseViewHolder viewHolder = new CaseViewHolder(mainActivity);
 			// entries containing "2014" use the top item layout
-			String name=(String) mainActivity.sampleData().get(position);
-			if(name.indexOf("2014")>-1){
+			if(getItemViewType(position) == 1){
 				rowView = inflater.inflate(R.layout.adt_list_cases_item_top, null);
 			}else{
 				rowView = inflater.inflate(R.layout.adt_list_cases_item, null);

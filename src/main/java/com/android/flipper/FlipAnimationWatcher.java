@@ -30,7 +30,7 @@ class FlipAnimationWatcher implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // Only the first end notifies; later ends are ignored.
         if (!finished) {
             finished = true;
@@ -42,10 +42,10 @@ class FlipAnimationWatcher implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 }

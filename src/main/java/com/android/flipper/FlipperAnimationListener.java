@@ -14,14 +14,14 @@ class FlipperAnimationListener implements Animation.AnimationListener {
     private Handler handler;
     final FlipperView flipper;
 
-    FlipperAnimationListener(FlipperView flipperView) {
-        this.flipper = flipperView;
-        handler = new Handler(flipperView.getContext().getMainLooper());
+    FlipperAnimationListener(FlipperView flipper) {
+        this.flipper = flipper;
+        handler = new Handler(flipper.getContext().getMainLooper());
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
-        LogUtil.warn("ActivityControlIF", "WLViewManager: ViewFlipper Animation Listener:" + arg0 + " End");
+    public void onAnimationEnd(Animation animation) {
+        LogUtil.warn("ActivityControlIF", "WLViewManager: ViewFlipper Animation Listener:" + animation + " End");
         flipper.animationCount --;
         if (flipper.animationCount <= 0) {
             MenuControl.getInstance().notifyWinChangeEnd();
@@ -29,10 +29,10 @@ class FlipperAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 }

@@ -14,9 +14,9 @@ class FlipperView extends ViewFlipper {
 
     final AppContext owner;
 
-    public FlipperView(AppContext appContext, Context context) {
+    public FlipperView(AppContext owner, Context context) {
         super(context);
-        this.owner = appContext;
+        this.owner = owner;
     }
 
     int animationCount = 0;
@@ -27,7 +27,7 @@ class FlipperView extends ViewFlipper {
     protected void onDetachedFromWindow() {
         try {
             super.onDetachedFromWindow();
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // Flipping is stopped even when detaching throws.
             stopFlipping();
         }

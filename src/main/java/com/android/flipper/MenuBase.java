@@ -40,18 +40,18 @@ public abstract class MenuBase extends Activity implements Menu,  TriggerListene
 	/**
 	 * Only views present when onCreate runs get the typeface.
 	 */
-	private void applyTypeface( final Typeface tface)
+	private void applyTypeface( final Typeface typeface)
 	{
-			List<View> vw = getViews();
-			for( View v : vw )
+			List<View> views = getViews();
+			for( View v : views )
 			{
 				if(v instanceof TextView)
 				{
-					((TextView)v).setTypeface(tface);
+					((TextView)v).setTypeface(typeface);
 				}
 				else if(v instanceof Button)
 				{
-					((Button)v).setTypeface(tface);
+					((Button)v).setTypeface(typeface);
 				}
 			}
 	}
@@ -67,7 +67,7 @@ public abstract class MenuBase extends Activity implements Menu,  TriggerListene
 	}
 		
 	
-	public void onStateChanged( int theNewState )
+	public void onStateChanged( int newState )
 	{		
 		
 	}
@@ -183,10 +183,9 @@ public abstract class MenuBase extends Activity implements Menu,  TriggerListene
 		// Treat the escape key as back
 		if( event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE )
 		{
-    		KeyEvent newEvent = new KeyEvent(event.getDownTime(), event.getEventTime(),
+    		event = new KeyEvent(event.getDownTime(), event.getEventTime(),
     										 event.getAction(), KeyEvent.KEYCODE_BACK,
     										 event.getRepeatCount() );
-    		event = newEvent;
 		}
     	switch( event.getKeyCode() )
     	{
@@ -382,7 +381,7 @@ public abstract class MenuBase extends Activity implements Menu,  TriggerListene
     	InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     	// Uses the token of AppViewManager's rootView, not this activity's window.
     	IBinder token = AppViewManager.getInstance().rootView.getWindowToken();
-    	inputManager.hideSoftInputFromWindow(token, 2);
+    	inputManager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 	
 	/**

@@ -31,7 +31,7 @@ public class MenuControl implements ConfigurationListener
 	private Class targetClass = null;
 	private Class currentClass = null;
 	private int animationId = 0;
-	private Menu curMenu = null;
+	private Menu oldMenu = null;
 	private MenuHandler handler = new MenuHandler(this);
 	private static MenuControl instance = null;
 	
@@ -216,9 +216,9 @@ public class MenuControl implements ConfigurationListener
 			dst = nextScrInfo.getScreenClass();
 			id = nextScrInfo.getId();
 		}
-		Object temp = getViewManager().getCurMenu();
-		if(temp instanceof Menu)
-			menuToRemove = (Menu)temp;
+		Object shown = getViewManager().getCurMenu();
+		if(shown instanceof Menu)
+			menuToRemove = (Menu)shown;
 		else	
 			menuToRemove = null;
 		
@@ -227,7 +227,7 @@ public class MenuControl implements ConfigurationListener
 			menuToRemove.exit();
 		}
 		// Kept so performWinChange can wrap the transition in beginTransition and endTransition.
-		curMenu = menuToRemove;
+		oldMenu = menuToRemove;
 		
 		if( dst != null )
 		{
@@ -343,17 +343,17 @@ public class MenuControl implements ConfigurationListener
 
 			// The old menu's beginTransition runs before the new menu prepares, and endTransition
 			// only after applyTransition.
-			if(curMenu != null)
-				curMenu.beginTransition();
+			if(oldMenu != null)
+				oldMenu.beginTransition();
 			
 			newMenu.prepare();
 			
 			getViewManager().applyTransition(isForward, animInId, animOutId);
 			
-			if (curMenu != null)
+			if (oldMenu != null)
 			{
-				curMenu.endTransition();
-				curMenu = null;
+				oldMenu.endTransition();
+				oldMenu = null;
 			}
 		}
 	    
@@ -388,12 +388,12 @@ public class MenuControl implements ConfigurationListener
 		//Pending Trigger Handling
 		while(!triggerStack.empty())
 		{
-			Trigger trg = (Trigger)triggerStack.pop();
+			Trigger trigger = (Trigger)triggerStack.pop();
 			// Flags the trigger as one held in triggerStack.
-			trg.isStacked = true;
-			LogUtil.debug("MenuControlIF", "MenuControlIF: -----post Trigger["+trg.type+"] in stack to Handler----");
+			trigger.isStacked = true;
+			LogUtil.debug("MenuControlIF", "MenuControlIF: -----post Trigger["+trigger.type+"] in stack to Handler----");
 			handler.sendMessageAtFrontOfQueue( handler.obtainMessage(
-					1, trg ) );
+					1, trigger ) );
 		}
 		Menu newMenu = getViewManager().getCurMenu();
 		if(newMenu!=null)
@@ -421,7 +421,7 @@ public class MenuControl implements ConfigurationListener
     }
 
 	@Override
-	public void onConfigurationChanged(Configuration theNewConfiguration) 
+	public void onConfigurationChanged(Configuration newConfig) 
 	{
 		//Let the current Activity know about the new Changes
 		Activity activity;
@@ -431,7 +431,7 @@ public class MenuControl implements ConfigurationListener
 			activity = (Activity) getViewManager().getActivity(scr.id.toString());
 			if( activity != null )
 			{
-				activity.onConfigurationChanged(theNewConfiguration);
+				activity.onConfigurationChanged(newConfig);
 			}
 		}
 	}

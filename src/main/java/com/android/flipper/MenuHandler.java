@@ -9,15 +9,15 @@ import android.os.Message;
  */
 class MenuHandler extends Handler
 {
-	final MenuControl menu;
+	final MenuControl control;
 
 	/**
 	 * The no-argument Handler constructor binds to the looper of the thread that creates
 	 * MenuControl.
 	 */
-	MenuHandler(MenuControl menu)
+	MenuHandler(MenuControl control)
 	{
-		this.menu = menu;
+		this.control = control;
 		
 	}
 
@@ -27,23 +27,22 @@ class MenuHandler extends Handler
 		// Messages are dropped while AppContext.level is 6 or more.
 		if(AppContext.level<6)
 		{
-			int command = msg.what;
-			switch (command)
+			switch (msg.what)
 			{				
 			case 9:
-				menu.onWinChangeEnd();
+				control.onWinChangeEnd();
 				break;
 			case 4:
-				menu.beginScreenChange();
+				control.beginScreenChange();
 				break;
 			case 5:
-				menu.performWinChange();
+				control.performWinChange();
 				break;
 			case 3:
-				menu.dispatchTrigger( (Trigger)msg.obj );
+				control.dispatchTrigger( (Trigger)msg.obj );
 				break;
 			case 1:
-				menu.handleTrigger( (Trigger)msg.obj );
+				control.handleTrigger( (Trigger)msg.obj );
 				break;
 			default:
 				break;

@@ -11,12 +11,12 @@ import java.util.Stack;
  */
 class ScreenInfoStack
 {
-	final MenuControl menu;
+	final MenuControl control;
 	private  Stack screens; 
 	private  Stack history; 
-	ScreenInfoStack(MenuControl menu)
+	ScreenInfoStack(MenuControl control)
 	{
-		this.menu = menu;
+		this.control = control;
 		screens = new Stack<ScreenInfo>();
 		history = new Stack<ScreenInfo>();
 	}
@@ -101,11 +101,11 @@ class ScreenInfoStack
 			if(screens.empty())
 				return false;
 			Iterator itr = screens.iterator();
-			ScreenInfo sCls = null;
+			ScreenInfo scr = null;
 			while(itr.hasNext())
 			{
-				sCls = (ScreenInfo)itr.next();
-				if(cls.equals(sCls.getScreenClass()))
+				scr = (ScreenInfo)itr.next();
+				if(cls.equals(scr.getScreenClass()))
 				{
 					return true;
 				}

@@ -5,16 +5,16 @@ package com.android.flipper;
  */
 class ShowTask implements Runnable
 {
-	final MenuControl menu;
+	final MenuControl control;
 
-	ShowTask(MenuControl menu)
+	ShowTask(MenuControl control)
 	{
-		this.menu = menu;
+		this.control = control;
 	}
 
 	@Override
 	public void run()
 	{
-		menu.beginScreenChange();
+		control.beginScreenChange();
 	}	
 }

@@ -4,8 +4,8 @@ class WatchdogTask implements Runnable {
 
     final FlipAnimationWatcher watcher;
 
-    WatchdogTask(FlipAnimationWatcher flipAnimationWatcher) {
-        watcher = flipAnimationWatcher;
+    WatchdogTask(FlipAnimationWatcher watcher) {
+        this.watcher = watcher;
     }
 
     @Override

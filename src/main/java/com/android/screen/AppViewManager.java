@@ -30,9 +30,9 @@ public class AppViewManager extends AppContext {
     private void initMenu() {
         MenuControl.init(getApplicationContext());
 
-        MenuControl mc = MenuControl.getInstance();
-        mc.setAnimationId(-1);
-        mc.navigateTo(ADT_Opening.class);
+        MenuControl menuControl = MenuControl.getInstance();
+        menuControl.setAnimationId(-1);
+        menuControl.navigateTo(ADT_Opening.class);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class AppViewManager extends AppContext {
         // call does nothing.
         if (view != null && view.getParent() != null) {
             LogUtil.debug("ActivityControlIF", "remove Opening");
-            ViewGroup vgp = (ViewGroup) view.getParent();
-            vgp.removeView(view);
+            ViewGroup parent = (ViewGroup) view.getParent();
+            parent.removeView(view);
         }
     }
 

@@ -13,8 +13,8 @@ public class FontManager {
 	private static FontManager INSTANCE = new FontManager();
 	private Typeface typeface = null; 
 	private FontManager(){
-		AssetManager mgr = AppViewManager.getContext().getResources().getAssets();
-		typeface = Typeface.createFromAsset(mgr, "fonts/stheitilight.ttf");
+		AssetManager assets = AppViewManager.getContext().getResources().getAssets();
+		typeface = Typeface.createFromAsset(assets, "fonts/stheitilight.ttf");
 	}
 	
 	public static FontManager getInstance() {

@@ -40,7 +40,7 @@ public class ImageCache {
 			ImageCallback callback) {
 		// Since bitmaps are VERY large, we use a SoftReferene. This means that
 		// every time we access bitmap we need to check we didn't lose it.
-		boolean gotFromNet = false;
+		boolean fetchNeeded = false;
 
 		if (bitmapRefs.containsKey(url)) {
 			SoftReference bitmapRef = (SoftReference) bitmapRefs.get(url);
@@ -50,25 +50,25 @@ public class ImageCache {
 						position, tag, bitmap));
 			} else {
 				// The collector cleared this reference, so the bitmap is fetched again.
-				gotFromNet = true;
+				fetchNeeded = true;
 			}
 		} else {
-			gotFromNet = true;
+			fetchNeeded = true;
 		}
 
-		if (gotFromNet) {
-			Bitmap tBitmap = null;
+		if (fetchNeeded) {
+			Bitmap bitmap = null;
 			try {
-				tBitmap = fetchBitmap(url);
+				bitmap = fetchBitmap(url);
 				// A null decode result is not cached but is still delivered to the callback.
-				if (tBitmap != null) {
+				if (bitmap != null) {
 					/**
 					 * add to Cache
 					 */
-					bitmapRefs.put(url, new SoftReference(tBitmap));
+					bitmapRefs.put(url, new SoftReference(bitmap));
 				}
 				handler.post(new BitmapDeliverRunnable(this, callback,
-						position, tag, tBitmap));
+						position, tag, bitmap));
 			} catch (IOException e) {
 				handler.post(new FailureCallbackRunnable(this, callback,
 						position));
@@ -80,21 +80,20 @@ public class ImageCache {
 	@SuppressWarnings("static-access")
 	public static boolean canWriteCache(){
 		ensureDirectory(Environment.getExternalStorageDirectory() + "/kp/");
-		String FILENAME=Environment.getExternalStorageDirectory() + "/kp/kp.txt";
+		String fileName=Environment.getExternalStorageDirectory() + "/kp/kp.txt";
 		try {
-			File dFile = new File(FILENAME);
-			if (dFile.exists()) {
+			File file = new File(fileName);
+			if (file.exists()) {
 				return true;
 			}
 		} catch (Exception e) {
 		}
-		String string = "kp";
 		BufferedWriter writer=null;
 		try {
 			writer = new BufferedWriter ( 
 	                new OutputStreamWriter ( 
-	                    new FileOutputStream (FILENAME,true))); 
-			writer.write(string);
+	                    new FileOutputStream (fileName,true))); 
+			writer.write("kp");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally {
@@ -107,8 +106,8 @@ public class ImageCache {
 			}
 		}
 		try {
-			File dFile = new File(FILENAME);
-			if (dFile.exists()) {
+			File file = new File(fileName);
+			if (file.exists()) {
 				return true;
 			}
 		} catch (Exception e) {
@@ -121,11 +120,10 @@ public class ImageCache {
 	 * returns true.
 	 */
 	public static boolean ensureDirectory(String path) {
-		File dPath = new File(path);
-		if (dPath.exists())
+		File dir = new File(path);
+		if (dir.exists())
 			return true;
-		Boolean b = dPath.mkdir();
-		return b;
+		return dir.mkdir();
 	}
 	
 	public static long availableCacheSize() {
@@ -135,8 +133,7 @@ public class ImageCache {
 		long availableBlocks = stat.getAvailableBlocks();
 		// Free space in whole megabytes, rounded down. For example, 4096-byte blocks × 1000 free
 		// blocks = 4,096,000 bytes → 3 MB.
-		long L = blockSize * availableBlocks / 1024 / 1024;
-		return L;
+		return blockSize * availableBlocks / 1024 / 1024;
 	}
 
 	/**
@@ -152,25 +149,25 @@ public class ImageCache {
 		// as a disk cache; otherwise the bitmap is decoded straight from the network.
 		Bitmap bitmap = null; 
 		long cacheSize = availableCacheSize();
-		boolean isCache = canWriteCache();
+		boolean cacheWritable = canWriteCache();
 		if (Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED)
-				&& cacheSize > 0 && isCache) {
+				&& cacheSize > 0 && cacheWritable) {
 			ensureDirectory(Environment.getExternalStorageDirectory() + "/kp/");
-			String FILENAME = Environment.getExternalStorageDirectory()
+			String fileName = Environment.getExternalStorageDirectory()
 					+ "/kp/" + Md5Util.hashString(url);
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
 
-			bitmap = BitmapFactory.decodeFile(FILENAME);
+			bitmap = BitmapFactory.decodeFile(fileName);
 			if (bitmap == null) {
-				URL browserUrl = new URL(url);
-				File mydir = new File(FILENAME);
-				InputStream inputStream = (InputStream) browserUrl.getContent();
+				URL imageUrl = new URL(url);
+				File cacheFile = new File(fileName);
+				InputStream inputStream = (InputStream) imageUrl.getContent();
 				DataInputStream dataInputStream = new DataInputStream(
 						inputStream);
-				FileOutputStream fileOutputStream = new FileOutputStream(mydir);
+				FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
 				byte[] buffer = new byte[1024];
 				int count = -1;
 				while ((count = dataInputStream.read(buffer)) != -1) {
@@ -179,7 +176,7 @@ public class ImageCache {
 				dataInputStream.close();
 				fileOutputStream.close();
 				// The file that was just written is decoded once; content that is no image gives null.
-				bitmap = BitmapFactory.decodeFile(FILENAME);
+				bitmap = BitmapFactory.decodeFile(fileName);
 			}
 		} else {
 			bitmap = BitmapFactory.decodeStream((InputStream) new URL(url)

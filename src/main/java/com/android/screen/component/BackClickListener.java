@@ -7,14 +7,14 @@ import com.android.flipper.MenuControl;
 class BackClickListener implements android.view.View.OnClickListener {
 	final CommonTitleBar titleBar;
 
-	BackClickListener(CommonTitleBar titleBar2) {
-		titleBar = titleBar2;
+	BackClickListener(CommonTitleBar titleBar) {
+		this.titleBar = titleBar;
 	}
 
 	/**
 	 * Ignores the clicked view and titleBar; always navigates back through MenuControl.
 	 */
-	public void onClick(View view) {
+	public void onClick(View v) {
 		MenuControl.getInstance().goBack();
 	}
 }

@@ -7,14 +7,14 @@ import com.android.flipper.MenuControl;
 class BackSecondClickListener implements android.view.View.OnClickListener {
 	final CommonTitleBar titleBar;
 
-	BackSecondClickListener(CommonTitleBar titleBar2) {
-		titleBar = titleBar2;
+	BackSecondClickListener(CommonTitleBar titleBar) {
+		this.titleBar = titleBar;
 	}
 
 	/**
 	 * Same action as BackClickListener, but registered on the back text view.
 	 */
-	public void onClick(View view) {
+	public void onClick(View v) {
 		MenuControl.getInstance().goBack();
 	}
 }

@@ -51,8 +51,8 @@ public class CommonTitleBar extends RelativeLayout {
 
 	}
 
-	public void setBackVisable(boolean isVisiable) {
-		if (isVisiable) {
+	public void setBackVisable(boolean visible) {
+		if (visible) {
 			backContainer.setVisibility(View.VISIBLE);
 		} else {
 			backContainer.setVisibility(View.GONE);
@@ -64,8 +64,8 @@ public class CommonTitleBar extends RelativeLayout {
 
 	}
 
-	public void setBarTitle(String strTitle) {
-		this.titleText.setText(strTitle);
+	public void setBarTitle(String title) {
+		this.titleText.setText(title);
 	}
 
 	public void setCollectBtnBackground(int srcId) {
@@ -76,8 +76,8 @@ public class CommonTitleBar extends RelativeLayout {
 		rightImage.setOnClickListener(listener);
 	}
 
-	public void setCollectBtnVisiblity(boolean isVisiable) {
-		if (isVisiable) {
+	public void setCollectBtnVisibility(boolean visible) {
+		if (visible) {
 			rightImage.setVisibility(View.VISIBLE);
 		} else {
 			rightImage.setVisibility(View.GONE);
@@ -96,8 +96,8 @@ public class CommonTitleBar extends RelativeLayout {
 		rightText.setOnClickListener(listener);
 	}
 
-	public void setRightBtnVisiblity(boolean isVisiable) {
-		if (isVisiable) {
+	public void setRightBtnVisiblity(boolean visible) {
+		if (visible) {
 			this.rightText.setVisibility(View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the right text's space in the layout, unlike the GONE used for the
@@ -106,7 +106,7 @@ public class CommonTitleBar extends RelativeLayout {
 		}
 	}
 
-	public void setRightText(String string) {
-		rightText.setText(string);
+	public void setRightText(String text) {
+		rightText.setText(text);
 	}
 }

@@ -51,11 +51,11 @@ public class DataManager {
      * Values enter the cache only as Strings through this method; a later put under the same key
      * replaces the earlier value.
      */
-    public void putCached(String key, String data) {
+    public void putCached(String key, String value) {
         if (cache.containsKey(key)) {
             cache.remove(key);
         }
-        cache.put(key, data);
+        cache.put(key, value);
     }
 
     public DoctorInfo getDoctorInfo() {
@@ -63,12 +63,12 @@ public class DataManager {
     }
 
     public ArrayList parsePatients(String jsonText) {
-        ArrayList arr = null;
+        ArrayList patients = null;
         // Null or empty text gives null, not an empty list.
         if (TextUtils.isEmpty(jsonText)) {
             return null;
         }
-        arr = new ArrayList();
+        patients = new ArrayList();
         try {
             // Every key read below is required. A missing one throws JSONException, parsing stops,
             // and the patients read so far are returned.
@@ -127,13 +127,13 @@ public class DataManager {
                 patient.setBasicCondition(basicCondition);
 
                 patient.setBirthDate(birthDate);
-                arr.add(patient);
+                patients.add(patient);
             }
         } catch (JSONException e) {
             System.out.println("Jsons parse error !");
             e.printStackTrace();
         }
-        return arr;
+        return patients;
     }
 
     public LoginInfo getLoginInfo() {
@@ -141,14 +141,14 @@ public class DataManager {
     }
 
     public ArrayList parseConsultMessages(String jsonText) {
-        ArrayList arr = new ArrayList();
+        ArrayList messages = new ArrayList();
         // Unlike parsePatients, empty text gives an empty list, never null. A parse error keeps
         // the records read so far.
         if (!TextUtils.isEmpty(jsonText)) {
             try {
                 JSONArray jsons = new JSONArray(jsonText);
                 for (int i = 0; i < jsons.length(); i++) {
-                    ConsultMessage record = new ConsultMessage();
+                    ConsultMessage message = new ConsultMessage();
                     JSONObject json = (JSONObject) jsons.opt(i);
                     String id = json.getString("id");
                     // Doctor name and sender are the same for every record; id, userid, content,
@@ -159,21 +159,21 @@ public class DataManager {
                     String date = json.getString("cedate");
                     String sender = "我";
 
-                    record.setId(id);
-                    record.setExtra(json.getString("userid"));
-                    record.setDoctorName(doctorName);
-                    record.setContent(content);
-                    record.setTitle(title);
-                    record.setDate(date);
-                    record.setSender(sender);
-                    arr.add(record);
+                    message.setId(id);
+                    message.setExtra(json.getString("userid"));
+                    message.setDoctorName(doctorName);
+                    message.setContent(content);
+                    message.setTitle(title);
+                    message.setDate(date);
+                    message.setSender(sender);
+                    messages.add(message);
                 }
             } catch (JSONException e) {
                 System.out.println("Jsons parse error !");
                 e.printStackTrace();
             }
         }
-        return arr;
+        return messages;
     }
 
     public PatientRecord getPatientInfo() {
@@ -181,11 +181,11 @@ public class DataManager {
     }
 
     public DoctorInfo parseDoctorInfo(String jsonText) {
-        DoctorInfo doctorInfo = null;
+        DoctorInfo info = null;
         // Empty text or a parse error gives null. Each element overwrites the same DoctorInfo, so
         // the last one wins; an empty array gives one with empty fields.
         if (!TextUtils.isEmpty(jsonText)) {
-            doctorInfo = new DoctorInfo();
+            info = new DoctorInfo();
             try {
                 JSONArray jsons = new JSONArray(jsonText);
                 for (int i = 0; i < jsons.length(); i++) {
@@ -193,11 +193,11 @@ public class DataManager {
                     String id = json.getString("id");
                     String phone = json.getString("phone");
                     String tag = json.getString("usertag");
-                    doctorInfo.setId(id);
-                    doctorInfo.setPhone(phone);
-                    doctorInfo.setTag(tag);
+                    info.setId(id);
+                    info.setPhone(phone);
+                    info.setTag(tag);
                 }
-                return doctorInfo;
+                return info;
             } catch (JSONException e) {
                 System.out.println("Jsons parse error !");
                 e.printStackTrace();

@@ -34,8 +34,8 @@ public class DoctorInfo {
         return tag;
     }
 
-    public void setTag(String usertag) {
-        this.tag = usertag;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
     public String getName() {

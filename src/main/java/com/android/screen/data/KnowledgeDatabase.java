@@ -76,7 +76,7 @@ public class KnowledgeDatabase {
                     List<String> list;
 
                     String section = cursor.getString(cursor.getColumnIndex("name"));
-                    String subsction = cursor.getString(cursor.getColumnIndex("subname"));
+                    String subsection = cursor.getString(cursor.getColumnIndex("subname"));
                     if (data.containsKey(section)) {
                         list = (List<String>) data.get(section);
                     } else {
@@ -84,7 +84,7 @@ public class KnowledgeDatabase {
                     }
 
                     if (list != null) {
-                        list.add(subsction);
+                        list.add(subsection);
                     }
 
                     // Putting the list back is what stores a new list; for an existing section it
@@ -99,7 +99,7 @@ public class KnowledgeDatabase {
 
         // Each list becomes a String array, so callers receive section name mapped to String[].
         // After an error they get the groups built so far.
-        HashMap finaldata = new HashMap();
+        HashMap result = new HashMap();
         Set<String> set = data.keySet();
         Iterator<String> it = set.iterator();
         while (it.hasNext()) {
@@ -107,9 +107,9 @@ public class KnowledgeDatabase {
             List<String> subs = (List<String>) data.get(section);
 
             String [] subarray = subs.toArray(new String[subs.size()]);
-            finaldata.put(section, subarray);
+            result.put(section, subarray);
         }
 
-        return finaldata;
+        return result;
     }
 }

@@ -20,12 +20,12 @@ public class ActivityHistory {
      * returns the default.
      */
     public int consumeInt(String key, int defaultValue) {
-        int retval = previous.bundle.getInt(key, defaultValue);
+        int value = previous.bundle.getInt(key, defaultValue);
 
         // remove
         previous.bundle.remove(key);
 
-        return retval;
+        return value;
     }
 
     /**
@@ -42,12 +42,12 @@ public class ActivityHistory {
     }
 
     public boolean consumeBoolean(String key) {
-        boolean retval = previous.bundle.getBoolean(key);
+        boolean value = previous.bundle.getBoolean(key);
 
         // remove
         previous.bundle.remove(key);
 
-        return retval;
+        return value;
     }
 
     /**

@@ -31,8 +31,8 @@ public final class MessageFilterRegistry {
         // unspecified. With no filters the result is false.
         Iterator iterator = filters.iterator();
         while (iterator.hasNext()) {
-            MessageFilter f = (MessageFilter) iterator.next();
-            if (f.accept(trigger)) {
+            MessageFilter filter = (MessageFilter) iterator.next();
+            if (filter.accept(trigger)) {
                 return true;
             }
         }

@@ -3,7 +3,6 @@ package com.android.screen.navigation;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -58,8 +57,7 @@ public class ScreenActivity extends MenuBase {
     public final boolean handleTrigger(Trigger trigger) {
         // Handling is deferred even when called on the UI thread: the trigger is queued on the
         // main looper and the inherited handling runs later.
-        Message msg = messageHandler.obtainMessage(1, trigger);
-        messageHandler.sendMessage(msg);
+        messageHandler.sendMessage(messageHandler.obtainMessage(1, trigger));
 
         return true;
     }

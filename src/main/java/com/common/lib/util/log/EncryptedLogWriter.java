@@ -25,11 +25,11 @@ final class EncryptedLogWriter {
 
       String logMessage = buffer.toString();
       try {
-        DESKeySpec keyspec = new DESKeySpec(key);
-        SecretKeyFactory keyfactory = SecretKeyFactory.getInstance("DES");
+        DESKeySpec keySpec = new DESKeySpec(key);
+        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 
         //generate the secret key
-        SecretKey secretKey = keyfactory.generateSecret(keyspec);
+        SecretKey secretKey = keyFactory.generateSecret(keySpec);
 
         Cipher cipher = Cipher.getInstance("DES");
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);

@@ -11,14 +11,15 @@ import android.util.Log;
 import com.android.screen.data.DataManager;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.UUID;
 
 class GattCallback extends BluetoothGattCallback {
 
 	final BloodPressureConnector connector;
 
-	GattCallback(BloodPressureConnector bloodPressureConnector) {
-		this.connector = bloodPressureConnector;
+	GattCallback(BloodPressureConnector connector) {
+		this.connector = connector;
 	}
 
 	@Override
@@ -40,14 +41,12 @@ class GattCallback extends BluetoothGattCallback {
 				connector.serviceType = 0;
 				BluetoothGattService bloodPressureService = gatt
 						.getService(connector.bloodPressureServiceUuid);
-				BluetoothGattCharacteristic IntermediateCuffCharacteristic = null;
-
-				IntermediateCuffCharacteristic = bloodPressureService
+				BluetoothGattCharacteristic intermediateCuffCharacteristic = bloodPressureService
 						.getCharacteristic(connector.intermediateCuffUuid);
 
 				connector.bloodPressureCharacteristic = bloodPressureService
 						.getCharacteristic(connector.bloodPressureMeasurementUuid);
-				connector.activity.runOnUiThread(new BloodPressureDelayRunnable(this, IntermediateCuffCharacteristic));
+				connector.activity.runOnUiThread(new BloodPressureDelayRunnable(this, intermediateCuffCharacteristic));
 			}
 		} else if (BluetoothGatt.GATT_FAILURE == status) {
 			connector.postLog("onServicesDiscovered is STATE_CONNECTING");
@@ -145,15 +144,15 @@ class GattCallback extends BluetoothGattCallback {
 		} else {
 			connector.notifyCount = 0;
 			connector.lastNotifyCount = 0;
-			byte[] b = null;
+			byte[] value = null;
 			// 血压枕
 			switch (connector.serviceType) {
 			case 0:
-				b = characteristic.getValue();
-				if (b != null && b.length > 14) {
-					byte highValue = b[1];
-					byte lowValue = b[3];
-					byte pulseValue = b[14];
+				value = characteristic.getValue();
+				if (value != null && value.length > 14) {
+					byte highValue = value[1];
+					byte lowValue = value[3];
+					byte pulseValue = value[14];
 					connector.highPressureHex = String.format("%x", highValue);
 					connector.lowPressureHex = String.format("%x", lowValue);
 					connector.pulseHex = String.format("%x", pulseValue);
@@ -187,11 +186,11 @@ class GattCallback extends BluetoothGattCallback {
 				BigDecimal resultDecimal = new BigDecimal(characteristic
 						.getFloatValue(BluetoothGattCharacteristic.FORMAT_SFLOAT,
 								10) * 1000);
-				connector.postLog("血糖=" + resultDecimal.setScale(1, 4).floatValue());
+				connector.postLog("血糖=" + resultDecimal.setScale(1, RoundingMode.HALF_UP).floatValue());
 
 				DataManager.getInstance().putCached(
 						"gucose",
-						resultDecimal.setScale(1, 4).floatValue() + "");
+						resultDecimal.setScale(1, RoundingMode.HALF_UP).floatValue() + "");
 				if (connector.glucoseListener != null) {
 					connector.messageHandler.obtainMessage(106)
 							.sendToTarget();

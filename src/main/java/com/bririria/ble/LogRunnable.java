@@ -6,8 +6,8 @@ class LogRunnable implements Runnable {
 	private final String message;
 	final BloodPressureConnector connector;
 
-	LogRunnable(BloodPressureConnector bloodPressureConnector, String msg) {
-		this.connector = bloodPressureConnector;
+	LogRunnable(BloodPressureConnector connector, String msg) {
+		this.connector = connector;
 		this.message = msg;
 	}
 

@@ -8,8 +8,8 @@ import com.android.screen.data.DataManager;
 class MessageHandler extends Handler {
 	final BloodPressureConnector connector;
 
-	MessageHandler(BloodPressureConnector bloodPressureConnector) {
-		this.connector = bloodPressureConnector;
+	MessageHandler(BloodPressureConnector connector) {
+		this.connector = connector;
 	}
 
 	@Override
@@ -28,15 +28,12 @@ class MessageHandler extends Handler {
 			connector.glucoseListener.onConnected();
 			break;
 		case 105:
-			String batteryInfo = (String) (DataManager.getInstance().getCached(
-					"battery"));
-			connector.glucoseListener.onBatteryLevel(batteryInfo);
+			connector.glucoseListener.onBatteryLevel((String) DataManager.getInstance()
+					.getCached("battery"));
 			break;
 		case 106:
-			byte[] glucoselevelData = (byte[]) msg.obj;
-			String glucoseStrInfo = (String) (DataManager.getInstance()
+			connector.glucoseListener.onGlucoseValue((String) DataManager.getInstance()
 					.getCached("gucose"));
-			connector.glucoseListener.onGlucoseValue(glucoseStrInfo);
 			break;
 		case 107:
 			connector.glucoseListener.onDataStable();
@@ -57,9 +54,8 @@ class MessageHandler extends Handler {
 			connector.bloodPressureListener.onConnected();
 			break;
 		case 205:
-			String batteryBPInfo = (String) (DataManager.getInstance()
+			connector.bloodPressureListener.onBatteryLevel((String) DataManager.getInstance()
 					.getCached("battery"));
-			connector.bloodPressureListener.onBatteryLevel(batteryBPInfo);
 			break;
 		case 206:
 			String highPressureInfo = (String)(DataManager.getInstance()

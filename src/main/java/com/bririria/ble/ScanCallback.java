@@ -8,8 +8,8 @@ import java.util.ArrayList;
 class ScanCallback implements BluetoothAdapter.LeScanCallback {
 	final BloodPressureConnector connector;
 
-	ScanCallback(BloodPressureConnector bloodPressureConnector) {
-		this.connector = bloodPressureConnector;
+	ScanCallback(BloodPressureConnector connector) {
+		this.connector = connector;
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.bririria.ble;
 class ScanTimeoutRunnable implements Runnable {
 	final BloodPressureConnector connector;
 
-	ScanTimeoutRunnable(BloodPressureConnector bloodPressureConnector) {
-		this.connector = bloodPressureConnector;
+	ScanTimeoutRunnable(BloodPressureConnector connector) {
+		this.connector = connector;
 	}
 
 	@Override

@@ -5,38 +5,38 @@ import android.os.Message;
 import android.util.Log;
 
 class ThreadMessageHandler extends Handler {
-	final ByteCodec byteCodec;
+	final ByteCodec reader;
 
-	ThreadMessageHandler(ByteCodec byteCodec) {
-		this.byteCodec = byteCodec;
+	ThreadMessageHandler(ByteCodec reader) {
+		this.reader = reader;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 10201:
-			byteCodec.listener.onStart();
-			Log.d(byteCodec.logTag, "The handler thread id = "
+			reader.listener.onStart();
+			Log.d(reader.logTag, "The handler thread id = "
 					+ Thread.currentThread().getId() + "/n");
 			break;
 		case 10202:
-			byteCodec.listener.onScanning();
+			reader.listener.onScanning();
 			break;
 		case 10203:
-			byteCodec.listener.onScanFailed();
+			reader.listener.onScanFailed();
 			break;
 		case 10204:
-			byteCodec.listener.onConnected();
+			reader.listener.onConnected();
 			break;
 		case 10206:
-			byte[] rawdata = (byte[]) msg.obj;
-			byteCodec.listener.onRawData(rawdata, rawdata.length);
+			byte[] record = (byte[]) msg.obj;
+			reader.listener.onRawData(record, record.length);
 			break;
 		case 10207:
-			byteCodec.listener.onDataStable();
+			reader.listener.onDataStable();
 			break;
 		case 10208:
-			byteCodec.listener.onDisconnected();
+			reader.listener.onDisconnected();
 			break;
 		}
 	}

@@ -30,12 +30,12 @@ public class ADT_Cases_Main extends ScreenActivity {
 		// 设置view
 		this.setContentView(R.layout.adt_cases_main);
 
-		hideKeyboard();
+		findViews();
 		setupViews();
 	}
 	
 
-	private void hideKeyboard() {
+	private void findViews() {
 		listView = (ListView) findViewById(R.id.adt_cases_main_listView);
 		titleBar = (CommonTitleBar) findViewById(R.id.adt_cases_main_sub_title_bar);
 		

@@ -21,11 +21,11 @@ public class ADT_Cases_Main_Sub_Browse_Image extends ScreenActivity {
 		this.setContentView(R.layout.adt_cases_main_sub_browse_image);
 		
 		// 查找控件
-		hideKeyboard();
+		findViews();
 		loadImage();
 	}
 	
-	private void hideKeyboard() {
+	private void findViews() {
 		titleBar = (CommonTitleBar)findViewById(R.id.adt_cases_main_sub_browse_image_titleBar);
 		imageView = (ImageView)findViewById(R.id.adt_cases_main_sub_browse_image_view);
 

@@ -21,14 +21,14 @@ public class ADT_Connect_BloodPressure extends ScreenActivity {
 	private CommonTitleBar titleBar = null; 
 	private RelativeLayout connectLayout = null;
 	
-	Boolean connected = false;
+	Boolean scanEnabled = false;
 	Button connectButton = null;
 	private BloodPressureConnector connector = null;
 	
 	/**
 	 * 重新连接设备
 	 */
-	final void hideKeyboard() {
+	final void reconnect() {
 		if(connector != null) {
 			connectButton.setBackgroundResource(R.drawable.kp_connect_btn);
 			
@@ -89,6 +89,6 @@ public class ADT_Connect_BloodPressure extends ScreenActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		hideKeyboard();
+		reconnect();
 	}
 }

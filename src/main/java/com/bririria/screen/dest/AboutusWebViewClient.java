@@ -16,14 +16,14 @@ class AboutusWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         String NEWBLOCK = "newblock://";
         if(url.startsWith(NEWBLOCK)) {
-            String myParam = url.substring(NEWBLOCK.length());
-            if(!myParam.startsWith("http")) {
-                myParam = "http://" + myParam;
+            String link = url.substring(NEWBLOCK.length());
+            if(!link.startsWith("http")) {
+                link = "http://" + link;
             }
 
-            Intent it = new Intent(Intent.ACTION_VIEW);
-            it.setData(Uri.parse(myParam));
-            owner.startActivity(it);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(link));
+            owner.startActivity(intent);
 
             return true;
         }else{

@@ -51,7 +51,7 @@ public class AnnexListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ItemViewHolder holder = null;
-        final MeasureRecord reocrd = this.outer.items.get(position);
+        final MeasureRecord record = this.outer.items.get(position);
         // A view is inflated and its text views cached in the holder tag only when no recycled
         // view is passed.
         if (convertView == null) {
@@ -73,7 +73,7 @@ public class AnnexListAdapter extends BaseAdapter {
 
 
         // The listener is replaced on every bind so a recycled row reports its current record.
-        convertView.setOnClickListener(new ResultSendClickListener(this, reocrd));
+        convertView.setOnClickListener(new ResultSendClickListener(this, record));
         return convertView;
     }
 

@@ -6,15 +6,14 @@ import com.android.flipper.MenuControl;
 
 class AnnexListClickListener implements View.OnClickListener {
 
-    AnnexListClickListener(ADT_Cases_Browse aDT_Cases_Browse) {
-        browse=aDT_Cases_Browse;
+    AnnexListClickListener(ADT_Cases_Browse activity) {
+        browse=activity;
     }
 
     @Override
     public void onClick(View v) {
-        MenuControl ca = MenuControl.getInstance();
         // Opens the annex list screen. browse is kept but never read.
-        ca.navigateTo(ADT_Annex_List.class);
+        MenuControl.getInstance().navigateTo(ADT_Annex_List.class);
     }
     final ADT_Cases_Browse browse;
 }

@@ -20,10 +20,10 @@ class BirthDateConfirmListener implements OnClickListener {
 		String month = parent.months[parent.monthWheel.getCurrentItem()];
 		String date = parent.days[parent.dayWheel.getCurrentItem()];
 		parent.createActivity.birthDateView.setText(year+"-"+month+"-"+date);
-		Time t = new Time();
-		t.setToNow();
-		int now = t.year;
-		String age = Integer.toString(now - Integer.parseInt(year));
+		Time time = new Time();
+		time.setToNow();
+		int currentYear = time.year;
+		String age = Integer.toString(currentYear - Integer.parseInt(year));
 		parent.createActivity.ageView.setText(age);
 	}
 }

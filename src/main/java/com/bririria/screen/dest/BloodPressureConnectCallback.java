@@ -39,14 +39,14 @@ class BloodPressureConnectCallback implements BloodPressureListener {
     @Override
     public void onScanFailed() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
-        // onScanFailed and onDisconnected both set connected to true, the flag the connect button checks.
-        outer.connected = true;
+        // onScanFailed and onDisconnected both set scanEnabled to true, the flag the connect button checks.
+        outer.scanEnabled = true;
     }
 
     @Override
     public void onDisconnected() {
         outer.connectButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
-        outer.connected = true;
+        outer.scanEnabled = true;
     }
     @Override
     public void onScanning() {

@@ -11,9 +11,9 @@ class BloodPressureConnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       // Acts only when connected is true, which the connect callback sets after an error.
-       if(outer.connected == true) {
-           outer.hideKeyboard();
+       // Acts only when scanEnabled is true, which the connect callback sets after an error.
+       if(outer.scanEnabled == true) {
+           outer.reconnect();
        }
     }
 }

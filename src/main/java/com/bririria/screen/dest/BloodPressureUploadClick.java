@@ -5,17 +5,15 @@ import android.widget.Toast;
 
 /**
  * 上传数据到后台
- * 
- * @ngname BloodPressureUploadClick
  */
 class BloodPressureUploadClick implements View.OnClickListener
 {
     final ADT_BloodPressure_Detail host;
 
-    BloodPressureUploadClick(ADT_BloodPressure_Detail adt_BloodPressure_Detail)
+    BloodPressureUploadClick(ADT_BloodPressure_Detail activity)
     {
         super();
-        host = adt_BloodPressure_Detail;
+        host = activity;
     }
 
     @Override

@@ -26,7 +26,7 @@ class CameraCaptureClickListener implements OnClickListener{
 				Intent intent = new Intent(
 						MediaStore.ACTION_IMAGE_CAPTURE, null);
 				intent.putExtra("webview", 123456);
-				subActivity.startActivityForResult(intent, 1);
+				subActivity.startActivityForResult(intent, subActivity.typeCamera);
 			} catch (ActivityNotFoundException e) {
 				e.printStackTrace();
 				Toast.makeText(subActivity,

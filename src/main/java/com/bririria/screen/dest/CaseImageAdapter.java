@@ -59,19 +59,19 @@ private LayoutInflater inflater;
         }else {
             holder = (CaseImageHolder) view.getTag();
         }
-        SessionInfo imagePath = this.outer.items.get(position);
+        SessionInfo row = this.outer.items.get(position);
         // With an odd path count the last row has no account, so each slot loads only when its
         // path is set.
-        if(imagePath.getToken() != null) {
+        if(row.getToken() != null) {
             System.out.println("=========getView lod="+position);
-            ImageLoader.getInstance().displayImage(imagePath.getToken(), holder.firstImage);
-            holder.firstImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, imagePath.getToken()));
+            ImageLoader.getInstance().displayImage(row.getToken(), holder.firstImage);
+            holder.firstImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, row.getToken()));
         }
 
-        if(imagePath.getAccount() != null) {
+        if(row.getAccount() != null) {
             System.out.println("=========getView lod2="+position);
-            ImageLoader.getInstance().displayImage(imagePath.getAccount(), holder.secondImage);
-            holder.secondImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, imagePath.getAccount()));
+            ImageLoader.getInstance().displayImage(row.getAccount(), holder.secondImage);
+            holder.secondImage.setOnClickListener(new PhotoBrowseClickListener(this.outer, row.getAccount()));
 
         } else {
             // a recycled row keeps no picture of another row

@@ -8,20 +8,18 @@ import com.android.flipper.MenuControl;
 
 class CaseItemClickListener2 implements View.OnClickListener {
 
-    CaseItemClickListener2(CasesListAdapter2 adp, LoginInfo data1) {
-        this.adapter=adp;
-        this.info = data1;
+    CaseItemClickListener2(CasesListAdapter2 adapter, LoginInfo info) {
+        this.adapter=adapter;
+        this.info = info;
     }
 
     @Override
-    public void onClick(View paramView) {
-        LoginInfo localLoginInfo = this.info;
+    public void onClick(View v) {
         // A null entry does nothing. Otherwise the course is stored in DataManager before
         // navigating, so it is already set when ADT_Cases_Main_sub opens.
-        if (localLoginInfo != null) {
+        if (info != null) {
             DataManager.getInstance().setLoginInfo(this.info);
-            MenuControl ca = MenuControl.getInstance();
-            ca.navigateTo(ADT_Cases_Main_sub.class);
+            MenuControl.getInstance().navigateTo(ADT_Cases_Main_sub.class);
         }
     }
 

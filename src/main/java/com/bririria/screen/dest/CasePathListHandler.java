@@ -37,31 +37,31 @@ class CasePathListHandler extends com.loopj.android.http.AsyncHttpResponseHandle
 
             // Old rows are cleared before parsing, so a parse error leaves the list empty.
             this.outer.items.clear();
-            List<SessionInfo> itemsAll = new ArrayList<SessionInfo>();
-            SessionInfo info = null;
+            List<SessionInfo> rows = new ArrayList<SessionInfo>();
+            SessionInfo row = null;
             System.out.println("============="+jsonArray.length());
             Log.d("ADT", "jsonLenght:"+jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject pobj = (JSONObject) jsonArray
+                JSONObject entry = (JSONObject) jsonArray
                         .opt(i);
 
-                String sessionId = pobj.getString("path");
+                String path = entry.getString("path");
                 // paths are paired: even index starts a new row, odd index fills its second slot
 if(i%2 ==0) {
-    info = new SessionInfo();
-    info.setToken(sessionId);
+    row = new SessionInfo();
+    row.setToken(path);
 }else {
-    info.setAccount(sessionId);
+    row.setAccount(path);
 }
                 // Only the even-index path creates the row. The odd-index pass finds that same
                 // object already present, so it is not added again. Example: paths a, b, c give
                 // rows {a, b} and {c} with no account.
-                if(!itemsAll.contains(info) ) {
-                    itemsAll.add(info);
+                if(!rows.contains(row) ) {
+                    rows.add(row);
                 }
             }
             // The adapter is notified once, after all rows are added.
-            this.outer.items.addAll(itemsAll);
+            this.outer.items.addAll(rows);
             this.outer.fileAdapter.notifyDataSetChanged();
             System.out.println("==json okkkk...=======");
         } catch (JSONException e) {

@@ -16,11 +16,11 @@ import org.json.JSONObject;
 class CaseSaveHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final ADT_Cases_Main_sub outer;
 private final String caseId;
-    CaseSaveHandler(ADT_Cases_Main_sub activity,  String id) {
+    CaseSaveHandler(ADT_Cases_Main_sub activity,  String caseId) {
         super();
 
         this.outer = activity;
-        this.caseId = id;
+        this.caseId = caseId;
     }
 
     @Override
@@ -44,7 +44,6 @@ private final String caseId;
                 if(result != null && result.contains("success")) {
                 this.outer.fileKey = courseid;
                     this.outer.hideKeyboard();
-                    boolean uploading = this.outer.uploading;
                 }
 
 

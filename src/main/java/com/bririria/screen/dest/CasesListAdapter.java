@@ -22,7 +22,7 @@ public class CasesListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int idx) {
+	public Object getItem(int position) {
 		return null;
 	}
 

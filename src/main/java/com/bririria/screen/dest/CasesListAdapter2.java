@@ -16,10 +16,10 @@ import com.phol.app.R;
 public class CasesListAdapter2 extends BaseAdapter {
 
     final ADT_Cases_Browse browse;
-    public CasesListAdapter2(ADT_Cases_Browse frag,
-                             Context paramContext) {
-        browse=frag;
-        inflater = LayoutInflater.from(paramContext);
+    public CasesListAdapter2(ADT_Cases_Browse activity,
+                             Context context) {
+        browse=activity;
+        inflater = LayoutInflater.from(context);
     }
 
     public int getCount() {
@@ -29,38 +29,38 @@ public class CasesListAdapter2 extends BaseAdapter {
     /**
      * Returns null and 0. getView looks rows up in the list itself instead of using these.
      */
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         LoginInfo info = (LoginInfo) browse.getCourses()
-                .get(paramInt);
+                .get(position);
         ViewHolder holder = null;
         // A recycled row keeps its ViewHolder. Only new rows are inflated and tagged.
-        if (paramView == null) {
-            ViewHolder localViewHolder = new ViewHolder(browse);
+        if (convertView == null) {
+            ViewHolder newHolder = new ViewHolder(browse);
             View view = this.inflater.inflate(R.layout.adt_list_cases_browse,null);
-            view.setTag(localViewHolder);
-            localViewHolder.titleView = ((TextView) view.findViewById(R.id.adt_list_cases_browses_title));
-            localViewHolder.contentView = ((TextView) view.findViewById(R.id.adt_list_cases_browses_content));
-            view.setTag(localViewHolder);
-            paramView = view;
-            holder = localViewHolder;
+            view.setTag(newHolder);
+            newHolder.titleView = ((TextView) view.findViewById(R.id.adt_list_cases_browses_title));
+            newHolder.contentView = ((TextView) view.findViewById(R.id.adt_list_cases_browses_content));
+            view.setTag(newHolder);
+            convertView = view;
+            holder = newHolder;
         } else {
-            holder = (ViewHolder) paramView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // token + account is course_date followed by course_stat, with no separator.
         holder.titleView.setText(info.getToken() + info.getAccount());
         holder.contentView.setText(info.getPassword());
         // A fresh listener is set each time, so a recycled row opens the item it now shows.
-        paramView.setOnClickListener(new CaseItemClickListener2(this,info));
-        return paramView;
+        convertView.setOnClickListener(new CaseItemClickListener2(this,info));
+        return convertView;
     }
 
     private LayoutInflater inflater;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.android.screen.data.ConsultMessage;
 import com.android.screen.data.DataManager;
 import com.phol.app.R;
 
@@ -73,7 +72,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
         ChatMessageHolder holder = null;
         //判定当前用户是否是发送方
-        String extra = ((ConsultMessage)this.outer.messages.get(position)).getExtra();
+        String extra = this.outer.messages.get(position).getExtra();
         boolean myself = false;
         // Chooses the layout only when inflating. A reused view keeps the layout of its view type.
         if(extra.equals(DataManager.getInstance().getDoctorInfo().getId())) {

@@ -6,15 +6,14 @@ import com.android.flipper.MenuControl;
 
 class ChatOpenClickListener implements View.OnClickListener {
 
-    ChatOpenClickListener(ADT_Cases_Browse aDT_Cases_Browse) {
-        browse=aDT_Cases_Browse;
+    ChatOpenClickListener(ADT_Cases_Browse activity) {
+        browse=activity;
     }
 
     @Override
     public void onClick(View v) {
-        MenuControl ca = MenuControl.getInstance();
         // Opens the chat screen. browse is kept but never read.
-        ca.navigateTo(ADT_Chat_Main.class);
+        MenuControl.getInstance().navigateTo(ADT_Chat_Main.class);
     }
     final ADT_Cases_Browse browse;
 }

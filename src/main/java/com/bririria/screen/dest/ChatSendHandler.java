@@ -15,13 +15,13 @@ import org.apache.http.Header;
 class ChatSendHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final ADT_Chat_Main outer;
     private final String content;
-    private final com.android.screen.data.DoctorInfo sender;
-    ChatSendHandler(ADT_Chat_Main activity,  String c,  com.android.screen.data.DoctorInfo s) {
+    private final DoctorInfo sender;
+    ChatSendHandler(ADT_Chat_Main activity,  String content,  DoctorInfo sender) {
         super();
 
         this.outer = activity;
-        this.content = c;
-        this.sender = s;
+        this.content = content;
+        this.sender = sender;
     }
 
     @Override
@@ -32,23 +32,23 @@ class ChatSendHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
         // Any body containing "success" counts as sent; the body is not parsed as JSON.
         if(json != null && json.contains("success")) {
             Toast.makeText(outer, "内容发送成功", 2000).show();
-            ConsultMessage cmsg = new ConsultMessage();
-            cmsg.setContent(this.content);
+            ConsultMessage message = new ConsultMessage();
+            message.setContent(this.content);
             // The local message gets an empty id and tag "1". Its extra is the sender's id, which
             // the adapter compares to choose the right-hand layout.
-            cmsg.setId("");
-            cmsg.setExtra(this.sender.getId());
+            message.setId("");
+            message.setExtra(this.sender.getId());
 
-            cmsg.setTag("1");
+            message.setTag("1");
             DoctorInfo info = DataManager.getInstance().getDoctorInfo();
             // The sender phone is set only when DataManager holds a DoctorInfo with a phone.
             if (info != null) {
                 if (info.getPhone() != null) {
-                    cmsg.setSender(info.getPhone());
+                    message.setSender(info.getPhone());
                 }
             }
 
-            outer.messages.add(cmsg);
+            outer.messages.add(message);
             outer.adapter.notifyDataSetChanged();
             //将listview定位到最后一行 -- 当有新消息到来
             outer.listView.setSelection(outer.messages.size());

@@ -11,8 +11,8 @@ import com.phol.app.R;
  */
 class ConnectStatusCallback implements ConnectionListener {
 
-    ConnectStatusCallback(ADT_Sugar_Measure mEas) {
-        measure=mEas;
+    ConnectStatusCallback(ADT_Sugar_Measure activity) {
+        measure=activity;
     }
 
     @Override

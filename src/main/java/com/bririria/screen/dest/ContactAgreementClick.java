@@ -9,14 +9,14 @@ class ContactAgreementClick implements View.OnClickListener {
 
     final ADT_Register_Main owner;
 
-    ContactAgreementClick(ADT_Register_Main main) {
-        owner = main;
+    ContactAgreementClick(ADT_Register_Main activity) {
+        owner = activity;
     }
 
     public void onClick(View v) {
-        String writeString = owner.getString(R.string.pholcontactText);
+        String agreement = owner.getString(R.string.pholcontactText);
 
-        AlertDialog alert = new AlertDialog.Builder(owner).setTitle("医路通用户协议").setMessage(writeString).setPositiveButton("", new DismissDialogClick(this)).create();
+        AlertDialog alert = new AlertDialog.Builder(owner).setTitle("医路通用户协议").setMessage(agreement).setPositiveButton("", new DismissDialogClick(this)).create();
         alert.show();
     }
 }

@@ -23,17 +23,17 @@ class DiagnosisDateConfirmListener implements OnClickListener {
 
 		String year = parent.years[parent.yearWheel.getCurrentItem()];
 		String month = parent.months[parent.monthWheel.getCurrentItem()];
-		String date = parent.days[parent.dayWheel.getCurrentItem()];
+		String day = parent.days[parent.dayWheel.getCurrentItem()];
 
-		Time t = new Time();
-		t.setToNow();
-		int y = t.year;
-		int m = t.month + 1;
-		int d = t.monthDay;
+		Time now = new Time();
+		now.setToNow();
+		int y = now.year;
+		int m = now.month + 1;
+		int d = now.monthDay;
 
 		int selectedYear = Integer.parseInt(year);
 		int selectedMonth = Integer.parseInt(month);
-		int selectedDay = Integer.parseInt(date);
+		int selectedDay = Integer.parseInt(day);
 		boolean afterToday = selectedYear > y
 				|| (selectedYear == y && (selectedMonth > m
 						|| (selectedMonth == m && selectedDay > d)));
@@ -44,7 +44,7 @@ class DiagnosisDateConfirmListener implements OnClickListener {
 					+ d);
 		} else {
 			parent.createActivity.diagnoseDateView.setText(year + "-" + month
-					+ "-" + date);
+					+ "-" + day);
 		}
 
 	}

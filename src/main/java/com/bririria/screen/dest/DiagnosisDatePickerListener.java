@@ -70,13 +70,12 @@ class DiagnosisDatePickerListener implements OnClickListener {
 		// Date.getYear() counts from 1900, the first entry of the year list
 		int year = now.getYear();
 		int month = now.getMonth();
-		int date = now.getDate() - 1;
+		int day = now.getDate() - 1;
 		this.years = buildYearOptions();
 		this.months = buildMonthOptions();
 		this.days = getDaysInMonth(Integer.parseInt(years[year]),
 				Integer.parseInt(months[month]));
-		LayoutInflater inflater = LayoutInflater.from(createActivity);
-		View wheelView = inflater.inflate(R.layout.date_layout, null);
+		View wheelView = LayoutInflater.from(createActivity).inflate(R.layout.date_layout, null);
 
 		this.yearWheel = (WheelView) wheelView.findViewById(R.id.year);
 		this.yearWheel.setVisibleItems(3);
@@ -94,7 +93,7 @@ class DiagnosisDatePickerListener implements OnClickListener {
 		dayWheel.setVisibleItems(3);
 		dayWheel.setCyclic(true);
 		dayWheel.setAdapter(new ArrayWheelAdapter(days));
-		dayWheel.setCurrentItem(date);
+		dayWheel.setCurrentItem(day);
 
 		monthWheel.addChangingListener(new DiagnosisMonthChangeListener(this));
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class DismissClickListener implements View.OnClickListener {
 
-    DismissClickListener(SugarMeasureShareClick oUter,AlertDialog diloag) {
-        this.dialog = diloag;
-        outer=oUter;
+    DismissClickListener(SugarMeasureShareClick outer,AlertDialog dialog) {
+        this.dialog = dialog;
+        this.outer=outer;
     }
 
     /**

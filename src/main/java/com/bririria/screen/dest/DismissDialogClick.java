@@ -3,10 +3,10 @@ package com.bririria.screen.dest;
 import android.content.DialogInterface;
 
 class DismissDialogClick implements DialogInterface.OnClickListener {
-    final ContactAgreementClick screen;
+    final ContactAgreementClick outer;
 
-    DismissDialogClick(ContactAgreementClick contactAgreement) {
-        screen = contactAgreement;
+    DismissDialogClick(ContactAgreementClick outer) {
+        this.outer = outer;
     }
 
     @Override

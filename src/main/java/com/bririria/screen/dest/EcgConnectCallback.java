@@ -21,12 +21,11 @@ class EcgConnectCallback implements ExtraDeviceListener {
        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
         // Copies only the first length bytes, since the buffer may be longer than the data
         // received.
-        byte[] cb = new byte[length];
-        System.arraycopy(data, 0, cb, 0, length);
+        byte[] received = new byte[length];
+        System.arraycopy(data, 0, received, 0, length);
 
-        String data2 = ByteCodec.encode(cb, cb.length);
         // 保存ECG数据
-        DataManager.getInstance().getReportInfo().setEcgData(data2);
+        DataManager.getInstance().getReportInfo().setEcgData(ByteCodec.encode(received, received.length));
         DataManager.getInstance().getReportInfo().setStatus(0);
         MenuControl.getInstance().replaceWith(ADT_ECG_Detail.class);
     }

@@ -17,9 +17,9 @@ class EcgUploadHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode,  Header[] headers, byte[] response) {
         LoadingDialog.getInstance().dismiss();
-        String json = new String(response);
+        String body = new String(response);
         // Success is any body containing "success"; the body is not parsed as JSON.
-        if(json != null && json.contains("success")) {
+        if(body != null && body.contains("success")) {
             Toast.makeText(outer, "数据上传成功", 2000).show();
             //上传完成后不能在传
             outer.measureButton.setClickable(false);

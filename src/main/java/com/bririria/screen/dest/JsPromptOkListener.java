@@ -18,7 +18,6 @@ class JsPromptOkListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int whichButton) {
-            String value = input.getText().toString();
-            result.confirm(value);
+            result.confirm(input.getText().toString());
         }
     }

@@ -10,18 +10,17 @@ class JsPromptOkListener2 implements DialogInterface.OnClickListener
     private final EditText input;
     private final JsPromptResult promptResult;
 
-    JsPromptOkListener2(MealWebChromeClient chrome, EditText text, JsPromptResult result)
+    JsPromptOkListener2(MealWebChromeClient chrome, EditText input, JsPromptResult result)
     {
         super();
         this.chrome = chrome;
-        this.input = text;
+        this.input = input;
         this.promptResult = result;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        String value = input.getText().toString();
-        promptResult.confirm(value);
+        promptResult.confirm(input.getText().toString());
     }
 }

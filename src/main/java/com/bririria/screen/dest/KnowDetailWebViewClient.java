@@ -16,17 +16,17 @@ class KnowDetailWebViewClient extends WebViewClient
     {
         if (url.startsWith("newblock://"))
         {
-            String ssprotocol = url.substring(
+            String address = url.substring(
                     "newblock://".length());
 
-            String httpprotocol = ssprotocol;
-            if (ssprotocol.startsWith("http") == false)
+            String httpAddress = address;
+            if (address.startsWith("http") == false)
             {
-                httpprotocol = "http://" + ssprotocol;
+                httpAddress = "http://" + address;
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(httpprotocol));
+            intent.setData(Uri.parse(httpAddress));
             activity.startActivity(intent);
 
             return true;

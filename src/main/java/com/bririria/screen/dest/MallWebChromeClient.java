@@ -15,31 +15,31 @@ class MallWebChromeClient extends WebChromeClient {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-            b.setMessage(message);
-            b.setTitle(activity.webView.getTitle());
-            b.setCancelable(false);
-            b.setPositiveButton(android.R.string.ok, new JsAlertOkListener(this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message);
+            builder.setTitle(activity.webView.getTitle());
+            builder.setCancelable(false);
+            builder.setPositiveButton(android.R.string.ok, new JsAlertOkListener(this));
 
-            b.create();
-            b.show();
+            builder.create();
+            builder.show();
             result.confirm();
             return true;
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-            b.setMessage(message);
-            b.setTitle(activity.webView.getTitle());
-            b.setCancelable(true);
-            b.setPositiveButton(android.R.string.ok, new JsConfirmOkListener(this, result));
-            b.setNegativeButton(android.R.string.cancel, new JsConfirmCancelListener(this, result));
-            b.setOnCancelListener(new JsConfirmDismissListener(this, result));
-            b.setOnKeyListener(new JsConfirmKeyListener(this, result));
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message);
+            builder.setTitle(activity.webView.getTitle());
+            builder.setCancelable(true);
+            builder.setPositiveButton(android.R.string.ok, new JsConfirmOkListener(this, result));
+            builder.setNegativeButton(android.R.string.cancel, new JsConfirmCancelListener(this, result));
+            builder.setOnCancelListener(new JsConfirmDismissListener(this, result));
+            builder.setOnKeyListener(new JsConfirmKeyListener(this, result));
 
-            b.create();
-            b.show();
+            builder.create();
+            builder.show();
             return true;
         }
 
@@ -47,20 +47,20 @@ class MallWebChromeClient extends WebChromeClient {
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
             Log.d("onJsPrompt", "ddddddddononJsPrompt");
 
-            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-            b.setMessage(message);
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message);
 
             final EditText input = new EditText(view.getContext());
             if (defaultValue != null) {
                 input.setText(defaultValue);
             }
-            b.setView(input);
-            b.setCancelable(false);
-            b.setPositiveButton(android.R.string.ok, new JsPromptOkListener(this, input, result));
-            b.setNegativeButton(android.R.string.cancel, new JsPromptCancelListener(this, result));
+            builder.setView(input);
+            builder.setCancelable(false);
+            builder.setPositiveButton(android.R.string.ok, new JsPromptOkListener(this, input, result));
+            builder.setNegativeButton(android.R.string.cancel, new JsPromptCancelListener(this, result));
 
-            b.create();
-            b.show();
+            builder.create();
+            builder.show();
             return true;
         }
 

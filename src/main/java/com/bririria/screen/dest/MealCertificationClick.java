@@ -8,10 +8,10 @@ class MealCertificationClick implements View.OnClickListener
 {
 	final ADT_Setting_Meal host;
 
-	MealCertificationClick(ADT_Setting_Meal adt_Setting_Meal)
+	MealCertificationClick(ADT_Setting_Meal host)
 	{
 		super();
-		host = adt_Setting_Meal;
+		this.host = host;
 	}
 
 	@Override

@@ -8,10 +8,10 @@ class MealCloseClick implements View.OnClickListener
 {
 	final ADT_Setting_Meal host;
 	
-	MealCloseClick(ADT_Setting_Meal adt_Setting_Meal)
+	MealCloseClick(ADT_Setting_Meal host)
 	{
 		super();
-		host = adt_Setting_Meal;
+		this.host = host;
 	}
 
 	@Override

@@ -8,14 +8,14 @@ class MealMallClick implements View.OnClickListener
 {
 	final ADT_Setting_Meal host;
 	
-	MealMallClick(ADT_Setting_Meal adt_Setting_Meal)
+	MealMallClick(ADT_Setting_Meal host)
 	{
 		super();
-		host = adt_Setting_Meal;
+		this.host = host;
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		MenuControl.getInstance().navigateTo(ADT_Mall.class);
 	}

@@ -13,10 +13,10 @@ class MealOrderResponse extends AsyncHttpResponseHandler
 {
 	final ADT_Setting_Meal host;
 	
-	MealOrderResponse(ADT_Setting_Meal adt_Setting_Meal)
+	MealOrderResponse(ADT_Setting_Meal host)
 	{
 		super();
-		host = adt_Setting_Meal;
+		this.host = host;
 	}
 
 	@Override

@@ -4,21 +4,19 @@ import android.view.View;
 
 /**
  *  充值
- *
- * @ngname MealPrice19800Click
  */
 class MealPrice19800Click implements View.OnClickListener
 {
     final ADT_Setting_Meal host;
 
-    MealPrice19800Click(ADT_Setting_Meal adt_Setting_Meal)
+    MealPrice19800Click(ADT_Setting_Meal host)
     {
         super();
-        host = adt_Setting_Meal;
+        this.host = host;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         ADT_Setting_Meal.price = 19800.00;
         host.retryCount = 0;

@@ -4,21 +4,19 @@ import android.view.View;
 
 /**
  * 充值
- *
- * @ngname MealPrice1980Click
  */
 class MealPrice1980Click implements View.OnClickListener
 {
     final ADT_Setting_Meal host;
 
-    MealPrice1980Click(ADT_Setting_Meal adt_Setting_Meal)
+    MealPrice1980Click(ADT_Setting_Meal host)
     {
         super();
-        host = adt_Setting_Meal;
+        this.host = host;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         ADT_Setting_Meal.price = 1980.00;
         host.retryCount = 2;

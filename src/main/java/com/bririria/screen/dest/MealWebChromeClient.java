@@ -12,10 +12,10 @@ class MealWebChromeClient extends WebChromeClient
 {
     final ADT_Setting_Meal host;
 
-    MealWebChromeClient(ADT_Setting_Meal adt_Setting_Meal)
+    MealWebChromeClient(ADT_Setting_Meal host)
     {
         super();
-        host = adt_Setting_Meal;
+        this.host = host;
     }
 
     @Override
@@ -62,16 +62,16 @@ class MealWebChromeClient extends WebChromeClient
 
 	        builder.setMessage(message);
 
-	        final EditText et = new EditText(view.getContext());
+	        final EditText input = new EditText(view.getContext());
 
 	        if (defaultValue != null)
 	        {
-	        	et.setText(defaultValue);
+	        	input.setText(defaultValue);
 	        }
 
-	        builder.setView(et);
+	        builder.setView(input);
 	        builder.setCancelable(false);
-	        builder.setPositiveButton(android.R.string.ok, new JsPromptOkListener2(this, et, result));
+	        builder.setPositiveButton(android.R.string.ok, new JsPromptOkListener2(this, input, result));
 	        builder.setNegativeButton(android.R.string.cancel, new JsPromptCancelListener2(this, result));
 	        builder.create();
 	        builder.show();

@@ -6,12 +6,12 @@ import com.android.flipper.MenuControl;
 
 class NavigateBackClickListener implements View.OnClickListener{
 
-    NavigateBackClickListener(ADT_Sugar_Measure aDT_Sugar_Measure) {
-        outer=aDT_Sugar_Measure;
+    NavigateBackClickListener(ADT_Sugar_Measure outer) {
+        this.outer=outer;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Goes back through MenuControl's history. The outer reference is kept but never read.
         MenuControl.getInstance().goBack();

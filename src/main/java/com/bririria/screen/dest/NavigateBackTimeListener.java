@@ -6,12 +6,12 @@ import com.android.flipper.MenuControl;
 
 class NavigateBackTimeListener implements View.OnClickListener{
 
-    NavigateBackTimeListener(ADT_Sugar_Measure_Time aDT_Sugar_Measure_Time) {
-        outer=aDT_Sugar_Measure_Time;
+    NavigateBackTimeListener(ADT_Sugar_Measure_Time outer) {
+        this.outer=outer;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Goes back through MenuControl's history. The outer reference is kept but never read.
         MenuControl.getInstance().goBack();

@@ -7,17 +7,15 @@ import com.android.screen.navigation.ActivityHistory;
 
 class NewCaseClickListener implements View.OnClickListener {
 
-    NewCaseClickListener(ADT_Cases_Browse aDT_Cases_Browse) {
-        browse=aDT_Cases_Browse;
+    NewCaseClickListener(ADT_Cases_Browse browse) {
+        this.browse=browse;
     }
 
     @Override
     public void onClick(View v) {
-        final ActivityHistory history;
-        history=ActivityHistory.getInstance();
         // This is stored before navigateTo, so the value is already saved when ADT_Cases_Main_sub
         // opens.
-        history.saveInt("newCase", 1);
+        ActivityHistory.getInstance().saveInt("newCase", 1);
         MenuControl.getInstance().navigateTo(ADT_Cases_Main_sub.class);
 
     }

@@ -9,10 +9,10 @@ class ProblemWebViewClient extends WebViewClient
 {
 	final ADT_Setting_Problem host;
 	
-	ProblemWebViewClient(ADT_Setting_Problem adt_Problem)
+	ProblemWebViewClient(ADT_Setting_Problem host)
 	{
 		super();
-		host = adt_Problem;
+		this.host = host;
 	}
 	
 	 public boolean shouldOverrideUrlLoading(WebView view, String url)
@@ -20,12 +20,12 @@ class ProblemWebViewClient extends WebViewClient
          boolean result = false;
          if(url.startsWith("newblock://"))
          {
-        	 String llRealUrl = url.substring("newblock://".length()) ;
-        	 if(!llRealUrl.startsWith("http"))
-        		 llRealUrl = "http://" + llRealUrl;
+        	 String address = url.substring("newblock://".length()) ;
+        	 if(!address.startsWith("http"))
+        		 address = "http://" + address;
         	 
         	 Intent intent = new Intent(Intent.ACTION_VIEW);
-			 intent.setData(Uri.parse(llRealUrl));
+			 intent.setData(Uri.parse(address));
 			 host.startActivity(intent);
 			 result = true;
          }

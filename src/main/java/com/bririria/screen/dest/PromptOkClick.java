@@ -10,15 +10,14 @@ class PromptOkClick implements DialogInterface.OnClickListener {
     private final EditText input;
     private final JsPromptResult promptResult;
 
-    PromptOkClick(CertificationChromeClient chromeClient, EditText editText, JsPromptResult result) {
+    PromptOkClick(CertificationChromeClient chromeClient, EditText input, JsPromptResult result) {
         owner = chromeClient;
-        this.input = editText;
+        this.input = input;
         promptResult = result;
 
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String value = input.getText().toString();
-        promptResult.confirm(value);
+        promptResult.confirm(input.getText().toString());
     }
 }

@@ -40,7 +40,7 @@ import java.util.Map;
                 // null, so parseQueryBytes adds nothing.
                 bytes = charset == null ? query.getBytes() : query.getBytes(charset);
             }
-            catch (UnsupportedEncodingException unsupportedencodingexception)
+            catch (UnsupportedEncodingException e)
             {
             }
             parseQueryBytes(map, bytes, charset);

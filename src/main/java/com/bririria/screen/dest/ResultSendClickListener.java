@@ -26,8 +26,7 @@ class ResultSendClickListener implements View.OnClickListener
         String value = record.getName();
         if(record.getType() == 1)
         {
-            String sugar = adapter.outer.findParamValue(value, "");
-            DataManager.getInstance().putCached("gucose", sugar);
+            DataManager.getInstance().putCached("gucose", adapter.outer.findParamValue(value, ""));
             DataManager.getInstance().putCached("senddoctor", "1");
             DataManager.getInstance().getReportInfo().setSubtype(1);
             DataManager.getInstance().getReportInfo().setType(1);
@@ -37,19 +36,18 @@ class ResultSendClickListener implements View.OnClickListener
         else if(record.getType() == 2)
         {
             byte[] content = ByteCodec.toBytes(value);
-            String desc = ByteCodec.toText(content, content.length);
-            DataManager.getInstance().getReportInfo().setSummary(desc);
+            DataManager.getInstance().getReportInfo().setSummary(ByteCodec.toText(content, content.length));
             DataManager.getInstance().getReportInfo().setSubtype(2);
             DataManager.getInstance().getReportInfo().setType(2);
             MenuControl.getInstance().replaceWith(ADT_ECG_Detail.class);
         }
         else if(record.getType() == 3) {
-            String highpessure = adapter.outer.findParamValue(value, "");
-            String lowpessure = adapter.outer.findParamValue(value, "");
-            String pluse = adapter.outer.findParamValue(value, "");
-            DataManager.getInstance().putCached("highpressure", highpessure);
-            DataManager.getInstance().putCached("lowpressure", lowpessure);
-            DataManager.getInstance().putCached("pulse", pluse);
+            String highPressure = adapter.outer.findParamValue(value, "");
+            String lowPressure = adapter.outer.findParamValue(value, "");
+            String pulse = adapter.outer.findParamValue(value, "");
+            DataManager.getInstance().putCached("highpressure", highPressure);
+            DataManager.getInstance().putCached("lowpressure", lowPressure);
+            DataManager.getInstance().putCached("pulse", pulse);
             DataManager.getInstance().putCached("senddoctor", "1");
             DataManager.getInstance().getReportInfo().setSubtype(3);
             DataManager.getInstance().getReportInfo().setType(3);

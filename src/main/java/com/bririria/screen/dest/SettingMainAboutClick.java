@@ -6,16 +6,14 @@ import com.android.flipper.MenuControl;
 
 /**
  * 发起关于界面
- * @ngname SettingMainAboutClick
- *
  */
 class SettingMainAboutClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainAboutClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainAboutClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

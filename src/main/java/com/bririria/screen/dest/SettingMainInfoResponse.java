@@ -8,28 +8,26 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  *  检查新版本的响应
- * @ngname SettingMainInfoResponse
- *
  */
 class SettingMainInfoResponse extends AsyncHttpResponseHandler
 {
     final ADT_Setting_Main host;
     private final String errorText;
 
-    SettingMainInfoResponse(ADT_Setting_Main adt_Setting_Main, String string)
+    SettingMainInfoResponse(ADT_Setting_Main host, String errorText)
     {
         super();
-        host = adt_Setting_Main;
-        errorText = string;
+        this.host = host;
+        this.errorText = errorText;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
-    	String r = new String(responseBody);
+    	String body = new String(responseBody);
     	 try
          {
-             JSONObject jsonObject = new JSONObject(r);
+             JSONObject jsonObject = new JSONObject(body);
 
              String result = jsonObject.getString("status");
              jsonObject.getString("newver");

@@ -6,16 +6,14 @@ import com.android.flipper.MenuControl;
 
 /**
  * 点击跳转到登录界面
- * @ngname SettingMainLoginClick
- *
  */
 class SettingMainLoginClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainLoginClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainLoginClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

@@ -6,16 +6,14 @@ import com.android.flipper.MenuControl;
 
 /**
  * 跳转到商城
- * @ngname SettingMainMallClick
- *
  */
 class SettingMainMallClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainMallClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainMallClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

@@ -6,16 +6,14 @@ import com.android.flipper.MenuControl;
 
 /**
  * 跳转到套餐设置
- * @ngname SettingMainMealClick
- *
  */
 class SettingMainMealClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainMealClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainMealClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

@@ -6,16 +6,14 @@ import com.android.flipper.MenuControl;
 
 /**
  *  换密码
- * @ngname SettingMainPasswordClick
- *
  */
 class SettingMainPasswordClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainPasswordClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainPasswordClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.android.flipper.MenuControl;
 class SettingMainProblemClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainProblemClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainProblemClick(ADT_Setting_Main host)
     {   
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

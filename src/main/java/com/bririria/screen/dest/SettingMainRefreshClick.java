@@ -4,20 +4,18 @@ import android.view.View;
 
 /**
  * 检查新版本事件
- * @ngname SettingMainRefreshClick
- *
  */
 class SettingMainRefreshClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainRefreshClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainRefreshClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
     	host.checkVersion();
     }

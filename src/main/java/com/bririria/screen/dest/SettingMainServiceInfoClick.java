@@ -6,16 +6,14 @@ import com.android.flipper.MenuControl;
 
 /**
  * 服务信息
- * @ngname SettingMainServiceInfoClick
- *
  */
 class SettingMainServiceInfoClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainServiceInfoClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainServiceInfoClick(ADT_Setting_Main host)
     {
         super();
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.android.flipper.MenuControl;
 class SettingMainUserInfoClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-    SettingMainUserInfoClick(ADT_Setting_Main adt_Setting_Main)
+    SettingMainUserInfoClick(ADT_Setting_Main host)
     {
-        host = adt_Setting_Main;
+        this.host = host;
     }
 
     @Override

@@ -5,16 +5,14 @@ import android.view.View;
 
 /**
  * 显示微信号
- * @ngname SettingMainWechatClick
- *
  */
 class SettingMainWechatClick implements View.OnClickListener
 {
 	final ADT_Setting_Main host;
-	SettingMainWechatClick(ADT_Setting_Main adt_Setting_Main)
+	SettingMainWechatClick(ADT_Setting_Main host)
 	{
 		super();
-		host = adt_Setting_Main;
+		this.host = host;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ShareDialogCancelListener implements View.OnClickListener {
 
-    ShareDialogCancelListener(ShareDialogOpenListener oUter,AlertDialog diloag) {
-        dialog = diloag;
-        outer=oUter;
+    ShareDialogCancelListener(ShareDialogOpenListener outer,AlertDialog dialog) {
+        this.dialog = dialog;
+        this.outer=outer;
     }
 
     /**

@@ -14,11 +14,9 @@ class SubMessageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			String path = msg.obj.toString();
-			subActivity.uploadFile(path);
+			subActivity.uploadFile(msg.obj.toString());
 		} else if (msg.what == 2) {
-			String path = msg.obj.toString();
-			subActivity.uploadFile(path);
+			subActivity.uploadFile(msg.obj.toString());
 		} else if (msg.what == 3) {
 			subActivity.fileAdapter.notifyDataSetChanged();
 		}

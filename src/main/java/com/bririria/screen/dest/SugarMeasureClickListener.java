@@ -4,11 +4,11 @@ import android.view.View;
 
 class SugarMeasureClickListener implements View.OnClickListener {
 
-    SugarMeasureClickListener(ADT_Sugar_Measure sM) {
-        this.outer = sM;
+    SugarMeasureClickListener(ADT_Sugar_Measure outer) {
+        this.outer = outer;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Starts the connection flow on the owning measure screen.
         outer.showConnecting();

@@ -5,17 +5,15 @@ import android.widget.Toast;
 
 /**
  *  上传数据到后台
- * 
- * @ngname SugarMeasureUploadClick
  */
 class SugarMeasureUploadClick implements View.OnClickListener
 {
     final ADT_SugarMeasure_Detail host;
 
-    SugarMeasureUploadClick(ADT_SugarMeasure_Detail adt_SugarMeasure_Detail)
+    SugarMeasureUploadClick(ADT_SugarMeasure_Detail host)
     {
         super();
-        host = adt_SugarMeasure_Detail;
+        this.host = host;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeBackListener implements View.OnClickListener {
 
-    SugarTimeBackListener(ADT_Sugar_Measure_Time sM) {
-        this.outer = sM;
+    SugarTimeBackListener(ADT_Sugar_Measure_Time outer) {
+        this.outer = outer;
     }
 
     @Override

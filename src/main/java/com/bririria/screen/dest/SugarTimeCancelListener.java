@@ -6,8 +6,8 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeCancelListener implements View.OnClickListener {
 
-    SugarTimeCancelListener(ADT_Sugar_Measure_Time sM) {
-        this.outer = sM;
+    SugarTimeCancelListener(ADT_Sugar_Measure_Time outer) {
+        this.outer = outer;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeHelpListener implements View.OnClickListener {
 
-    SugarTimeHelpListener(ADT_Sugar_Measure_Time sM) {
-        this.outer = sM;
+    SugarTimeHelpListener(ADT_Sugar_Measure_Time outer) {
+        this.outer = outer;
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeNavListener implements View.OnClickListener {
 
-    SugarTimeNavListener(ADT_Sugar_Measure_Time sM) {
-        outer=sM;
+    SugarTimeNavListener(ADT_Sugar_Measure_Time outer) {
+        this.outer=outer;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Opens the measure screen. The outer reference is kept but never read.
         MenuControl.getInstance().navigateTo(ADT_Sugar_Measure.class);

@@ -6,8 +6,8 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeResetListener implements View.OnClickListener {
 
-    SugarTimeResetListener(ADT_Sugar_Measure_Time sM) {
-        this.outer = sM;
+    SugarTimeResetListener(ADT_Sugar_Measure_Time outer) {
+        this.outer = outer;
     }
 
     @Override

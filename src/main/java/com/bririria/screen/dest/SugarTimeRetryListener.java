@@ -6,8 +6,8 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeRetryListener implements View.OnClickListener {
 
-    SugarTimeRetryListener(ADT_Sugar_Measure_Time sM) {
-        this.outer = sM;
+    SugarTimeRetryListener(ADT_Sugar_Measure_Time outer) {
+        this.outer = outer;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.android.flipper.MenuControl;
 
 class SugarTimeSaveListener implements View.OnClickListener {
 
-    SugarTimeSaveListener(ADT_Sugar_Measure_Time sM) {
-        this.outer = sM;
+    SugarTimeSaveListener(ADT_Sugar_Measure_Time outer) {
+        this.outer = outer;
     }
 
     @Override

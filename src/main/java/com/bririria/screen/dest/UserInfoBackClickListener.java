@@ -6,9 +6,9 @@ import com.android.flipper.MenuControl;
 
 class UserInfoBackClickListener implements View.OnClickListener{
 
-    UserInfoBackClickListener(ADT_User_Info aDT_User_Info) {
+    UserInfoBackClickListener(ADT_User_Info outer) {
         super();
-        this.outer = aDT_User_Info;
+        this.outer = outer;
     }
 
     @Override

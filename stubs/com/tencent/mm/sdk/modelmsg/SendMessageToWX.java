@@ -1,9 +1,12 @@
 // Stands in for the WeChat share SDK (not available here): the share request.
 package com.tencent.mm.sdk.modelmsg;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
 public class SendMessageToWX {
-    public static class Req {
+    public static class Req extends BaseReq {
         public String transaction;
         public WXMediaMessage message;
+        public int scene;
     }
 }

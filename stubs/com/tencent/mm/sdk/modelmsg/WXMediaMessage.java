@@ -3,5 +3,6 @@ package com.tencent.mm.sdk.modelmsg;
 
 public class WXMediaMessage {
     public Object mediaObject;
+    public String title;
     public String description;
 }

@@ -10,6 +10,8 @@ import com.android.screen.data.DoctorInfo;
 import com.android.screen.data.MeasureRecord;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
 
 import java.io.UnsupportedEncodingException;
@@ -64,11 +66,11 @@ public class ADT_Annex_List extends ScreenActivity {
     private void hideKeyboard() {
         DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
         if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
-            com.a.a.a.u params = new com.a.a.a.u();
-      			params.a("c", "listdevicedata");
-            params.a("userid", docInfo.getId());
-            com.a.a.a.a_2 client = new com.a.a.a.a_2();
-            client.a("https://www.health-app.example/kpzx/m/app/devicedata.php", params, new AnnexListResponseHandler(this));
+            RequestParams params = new RequestParams();
+      			params.put("c", "listdevicedata");
+            params.put("userid", docInfo.getId());
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.post("https://www.health-app.example/kpzx/m/app/devicedata.php", params, new AnnexListResponseHandler(this));
             LoadingDialog.getInstance().show("数据获取中。。。");
         }
     }

@@ -14,9 +14,16 @@ import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.b.b.f {
+public class ADT_BloodPressure_Detail extends ScreenActivity implements IWXAPIEventHandler {
 	static int uploadCount = 0;
 
 	static String shareContent = "";
@@ -37,7 +44,7 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 
 	private Button shareBtn = null;
 
-	com.d.a.b.b.e wxApi = null;
+	IWXAPI wxApi = null;
 
 	private Bundle extras = null;
 
@@ -53,14 +60,14 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 			if (uploadCount > 1) {
 				Toast.makeText(this, "数据已经上传，不能重复发送", 2000).show();
 			} else {
-				com.a.a.a.u params = new com.a.a.a.u();
-				params.a("c", "adddevicedata");
-				params.a("userid", docInfo.getId());
-				params.a("typeid", 3);
-				params.a("hexdata", data);
-				params.a("key", "1");
-				com.a.a.a.a_2 client = new com.a.a.a.a_2();
-				client.a("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
+				RequestParams params = new RequestParams();
+				params.put("c", "adddevicedata");
+				params.put("userid", docInfo.getId());
+				params.put("typeid", 3);
+				params.put("hexdata", data);
+				params.put("key", "1");
+				AsyncHttpClient client = new AsyncHttpClient();
+				client.post("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
 						new BloodPressureUploadHandler(this));
 				LoadingDialog.getInstance().show("数据上传中。。。");
 			}
@@ -90,9 +97,9 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 		titleBar.setRightBtnVisiblity(false);
 		titleBar.setBarTitle("血压检测详细");
 		titleBar.setLeftBtnClickEvent(new BloodPressureCloseClick(this));
-		wxApi = com.d.a.b.b.n.a(this, "YOUR_WECHAT_APP_ID", true);
-		wxApi.a("YOUR_WECHAT_APP_ID");
-		wxApi.a(getIntent(), this);
+		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+		wxApi.registerApp("YOUR_WECHAT_APP_ID");
+		wxApi.handleIntent(getIntent(), this);
 		this.extras = getIntent().getExtras();
 
         String senddoc = (String)DataManager.getInstance().getCached("senddoctor");
@@ -134,14 +141,14 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements com.d.a.
 	}
 
 	@Override
-	public void a(com.d.a.b.b.a_2 request) {
+	public void onReq(BaseReq request) {
 		Toast.makeText(this, request.toString(), 1).show();
 	}
 
 	@Override
-	public void a(com.d.a.b.b.b_2 response) {
+	public void onResp(BaseResp response) {
 		int result = 0;
-		switch (response.a) {
+		switch (response.errCode) {
 		case 0:
 			result = R.string.errcode_success;
 			break;

@@ -9,6 +9,8 @@ import com.android.screen.component.CommonTitleBar;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.PatientRecord;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
 
 import java.util.List;
@@ -82,26 +84,26 @@ public class ADT_Cases_Browse extends ScreenActivity {
     }
 
     public void hideKeyboard() {
-        com.a.a.a.a_2 client = new com.a.a.a.a_2();
-        com.a.a.a.u params = new com.a.a.a.u();
-        params.a("c", "listcasehistory");
-        params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-        client.a("https://www.health-app.example/kpzx/m/app/casehistory.php", params, new CasesBrowseResponseHandler(this));
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("c", "listcasehistory");
+        params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+        client.post("https://www.health-app.example/kpzx/m/app/casehistory.php", params, new CasesBrowseResponseHandler(this));
     }
 
     public void loadCourses() {
         if (this.courses == null) {
-            com.a.a.a.a_2 client = new com.a.a.a.a_2();
-            com.a.a.a.u params = new com.a.a.a.u();
-            params.a("c", "listcourse");
-            params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
+            AsyncHttpClient client = new AsyncHttpClient();
+            RequestParams params = new RequestParams();
+            params.put("c", "listcourse");
+            params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
             PatientRecord info = DataManager.getInstance().getPatientInfo();
             if (info != null) {
-                params.a("casehistory", info.getId());
+                params.put("casehistory", info.getId());
             } else {
-                params.a("casehistory", "-1");
+                params.put("casehistory", "-1");
             }
-            client.a("https://www.health-app.example/kpzx/m/app/course.php", params, new CasesListResponseHandler(this));
+            client.post("https://www.health-app.example/kpzx/m/app/course.php", params, new CasesListResponseHandler(this));
         }
     }
 

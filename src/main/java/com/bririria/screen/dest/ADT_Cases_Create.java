@@ -12,6 +12,8 @@ import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.KnowledgeDatabase;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
 
 import java.util.HashMap;
@@ -129,15 +131,15 @@ public class ADT_Cases_Create extends ScreenActivity {
 	// 加载当前信息
 	private void loadHistory() {
 		// 加载病历列表
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 		
-		com.a.a.a.u params = new com.a.a.a.u();
-		params.a("c", "listcasehistory");
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
+		RequestParams params = new RequestParams();
+		params.put("c", "listcasehistory");
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
 		
 		String url = "https://www.clinic-host.example/kpzx/m/app/casehistory.php";
 		
-		client.a(url, params, new LoadCaseResponseHandler(this));
+		client.post(url, params, new LoadCaseResponseHandler(this));
 		LoadingDialog.getInstance().show("加载中。。。");
 	}
 	

@@ -22,6 +22,10 @@ import com.android.screen.data.PatientRecord;
 import com.android.screen.data.SessionInfo;
 import com.android.screen.navigation.ActivityHistory;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.phol.app.R;
 
 import java.io.File;
@@ -110,12 +114,12 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		}
 		
 		// 通过网络保存
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 		
-		com.a.a.a.u params = new com.a.a.a.u();
+		RequestParams params = new RequestParams();
 		try {
 			if(path != null) {
-				params.a("UploadedFile", new File(path));
+				params.put("UploadedFile", new File(path));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,31 +127,31 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		
 		// 先取得得动作类型
 		if(fileKey != null) {
-			params.a("c", "editcourse");
+			params.put("c", "editcourse");
 			
-			params.a("id", fileKey);
+			params.put("id", fileKey);
 		}
 		else {
-			params.a("c", "addcourse");
+			params.put("c", "addcourse");
 		}
 
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
 		
 		PatientRecord patient = DataManager.getInstance().getPatientInfo();
 		if(patient != null) {
-			params.a("casehistory", patient.getId());
+			params.put("casehistory", patient.getId());
 		}
 		else {
-			params.a("casehistory", "-1");
+			params.put("casehistory", "-1");
 		}
 		
-		params.a("course_stat", stat);
-		params.a("course_date", date);
-		params.a("course_result", result);
+		params.put("course_stat", stat);
+		params.put("course_date", date);
+		params.put("course_result", result);
 		
 		String url = "https://www.clinic-host.example/kpzx/m/app/coursea.php";
 
-		client.a(url, params, new CaseSaveHandler(this, path));
+		client.post(url, params, new CaseSaveHandler(this, path));
 		LoadingDialog.getInstance().show("保存中。。。");
     }
     
@@ -180,8 +184,8 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		initData();
 
 		// 初始化配置
-    	com.b.a.b.h config = com.b.a.b.h.a(this);
-    	com.b.a.b.g.a().a(config);
+    	ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this);
+    	ImageLoader.getInstance().init(config);
 		
 	}
 	
@@ -237,30 +241,30 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 	public void uploadFile(String filePath) {
 		File file = new File(imagePath);
 		
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 		
-		com.a.a.a.u params = new com.a.a.a.u();
+		RequestParams params = new RequestParams();
 
 		// 上传图片
-		params.a("c", "addfile");
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-		params.a("type", "1");
+		params.put("c", "addfile");
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.put("type", "1");
 		
 		try {
 			if(imagePath != null) {
-				params.a("UploadedFile", file);
+				params.put("UploadedFile", file);
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
 		
 		if(fileKey != null) {
-			params.a("key", fileKey);
-			params.a("path", filePath);
+			params.put("key", fileKey);
+			params.put("path", filePath);
 			
 			String url = "https://www.clinic-host.example/kpzx/m/app/fileupdate.php";
 		
-			client.a(url, params, new CaseSaveResultHandler(this));
+			client.post(url, params, new CaseSaveResultHandler(this));
 		}
 		else {
 			// 尚无病程时先保存病程
@@ -320,19 +324,19 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 	
 	// 读取病程文件列表
 	public void hideKeyboard() {
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 
-		com.a.a.a.u params = new com.a.a.a.u();
+		RequestParams params = new RequestParams();
 		
-		params.a("c", "listfile");
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-		params.a("type", "1");
-		params.a("key", fileKey);
+		params.put("c", "listfile");
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.put("type", "1");
+		params.put("key", fileKey);
 
 
 		String url = "https://www.clinic-host.example/kpzx/m/app/file.php";
 		
-		client.a(url, params, new CasePathListHandler(this));
+		client.post(url, params, new CasePathListHandler(this));
 		LoadingDialog.getInstance().show("加载中。。。");
 	}
 }

@@ -12,6 +12,8 @@ import com.android.screen.data.ConsultMessage;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
 
 import java.text.SimpleDateFormat;
@@ -48,18 +50,18 @@ public class ADT_Chat_Main extends ScreenActivity {
 		String date = hideKeyboard();
 		
 		// 访问提交记录
-		com.a.a.a.u params = new com.a.a.a.u();
-		params.a("c", "addconsultation");
-		params.a("userid", info.getId());
-		params.a("listenerid", "1");
-		params.a("title", "王医生");
-		params.a("content", content);
-		params.a("date", date);
+		RequestParams params = new RequestParams();
+		params.put("c", "addconsultation");
+		params.put("userid", info.getId());
+		params.put("listenerid", "1");
+		params.put("title", "王医生");
+		params.put("content", content);
+		params.put("date", date);
 		
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 		String url = "https://www.clinic-host.example/kpzx/m/app/consultation.php";
 
-		client.a(url, params, new ChatSendHandler(this, content, info));
+		client.post(url, params, new ChatSendHandler(this, content, info));
 		LoadingDialog.getInstance().show("内容发送中。。。");
 	}
 	
@@ -84,14 +86,14 @@ public class ADT_Chat_Main extends ScreenActivity {
 			return;
 		}
 		
-		com.a.a.a.u params = new com.a.a.a.u();
-		params.a("c", "listconsultation");
-		params.a("userid", info.getId());
+		RequestParams params = new RequestParams();
+		params.put("c", "listconsultation");
+		params.put("userid", info.getId());
 		
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 		String url = "https://www.clinic-host.example/kpzx/m/app/consultation.php";
 		
-		client.a(url, params, new ChatHistoryHandler(this));
+		client.post(url, params, new ChatHistoryHandler(this));
 		LoadingDialog.getInstance().show("数据获取中。。。");
 	}
 	

@@ -11,6 +11,8 @@ import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.android.screen.data.ReportInfo;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
 
 /**
@@ -32,14 +34,14 @@ public class ADT_ECG_Detail extends ScreenActivity {
 	void sendDataToServerHuge(String data) {
 		DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
 		if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
-			com.a.a.a.u params = new com.a.a.a.u();
-			params.a("c", "adddevicedata");
-			params.a("userid", docInfo.getId());
-			params.a("typeid", 2);
-			params.a("hexdata", data);
-			params.a("key", "1");
-			com.a.a.a.a_2 client = new com.a.a.a.a_2();
-			client.a("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
+			RequestParams params = new RequestParams();
+			params.put("c", "adddevicedata");
+			params.put("userid", docInfo.getId());
+			params.put("typeid", 2);
+			params.put("hexdata", data);
+			params.put("key", "1");
+			AsyncHttpClient client = new AsyncHttpClient();
+			client.post("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
 					new EcgUploadHandler(this));
 			LoadingDialog.getInstance().show("数据上传中。。。");
 		}

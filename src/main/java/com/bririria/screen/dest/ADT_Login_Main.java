@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.component.CommonTitleBar;
 import com.android.screen.navigation.ScreenActivity;
@@ -59,9 +59,9 @@ public class ADT_Login_Main extends ScreenActivity {
 
 	// 短信获取密码
 	void requestPassword(String phone) {
-		u params = new u();
-		params.a("", "getpassword");
-		params.a("phone", phone);
-		new a_2().a("", params, new PasswordSmsResponseHandler(this));
+		RequestParams params = new RequestParams();
+		params.put("", "getpassword");
+		params.put("phone", phone);
+		new AsyncHttpClient().post("", params, new PasswordSmsResponseHandler(this));
 	}
 }

@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.component.CommonTitleBar;
 import com.android.screen.data.DataManager;
@@ -43,11 +43,11 @@ public class ADT_Setting_Certification extends ScreenActivity {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(certNumberEdit.getWindowToken(), 0);
 
-		u params = new u();
-		params.a("", "addcert");
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-		params.a("certno", certNumberEdit.getEditableText());
-		new a_2().a("", params, new CertListCallback(this));
+		RequestParams params = new RequestParams();
+		params.put("", "addcert");
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.put("certno", certNumberEdit.getEditableText());
+		new AsyncHttpClient().post("", params, new CertListCallback(this));
 		LoadingDialog.getInstance().show("提交中。。。");
 	}
 
@@ -61,13 +61,13 @@ public class ADT_Setting_Certification extends ScreenActivity {
 
 	// 向服务器下单，成功后由 CreateOrderCallback 调用 submitAlipayOrder
 	void createOrder() {
-		u params = new u();
-		params.a("", "addorder");
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-		params.a("price", String.valueOf(amount));
-		params.a("type", packageIndex);
-		params.a("paytype", payType);
-		new a_2().a("", params, new CreateOrderCallback(this));
+		RequestParams params = new RequestParams();
+		params.put("", "addorder");
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.put("price", String.valueOf(amount));
+		params.put("type", packageIndex);
+		params.put("paytype", payType);
+		new AsyncHttpClient().post("", params, new CreateOrderCallback(this));
 		LoadingDialog.getInstance().show("订单提交中。。。");
 	}
 

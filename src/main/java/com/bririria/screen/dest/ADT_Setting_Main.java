@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.component.CommonTitleBar;
 import com.android.screen.navigation.ScreenActivity;
 import com.android.version.VersionUtil;
@@ -27,10 +27,10 @@ public class ADT_Setting_Main extends ScreenActivity {
 
 	// 检查新版本
 	void checkVersion() {
-		u params = new u();
-		params.a("", "checkversion");
-		params.a("version", VersionUtil.getVersionName());
-		new a_2().a("", params, new SettingMainInfoResponse(this, getString(R.string.homes_new_version)));
+		RequestParams params = new RequestParams();
+		params.put("", "checkversion");
+		params.put("version", VersionUtil.getVersionName());
+		new AsyncHttpClient().post("", params, new SettingMainInfoResponse(this, getString(R.string.homes_new_version)));
 	}
 
 	@Override

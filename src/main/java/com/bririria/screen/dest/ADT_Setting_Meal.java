@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.component.CommonTitleBar;
 import com.android.screen.data.DataManager;
@@ -34,12 +34,12 @@ public class ADT_Setting_Meal extends ScreenActivity {
 
 	// 向服务器下单，成功后由 MealOrderResponse 调用 sendCardReq
 	void aliPaySimple(double price) {
-		u params = new u();
-		params.a("", "addorder");
-		params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-		params.a("price", String.valueOf(price));
-		params.a("type", retryCount);
-		new a_2().a("", params, new MealOrderResponse(this));
+		RequestParams params = new RequestParams();
+		params.put("", "addorder");
+		params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+		params.put("price", String.valueOf(price));
+		params.put("type", retryCount);
+		new AsyncHttpClient().post("", params, new MealOrderResponse(this));
 		LoadingDialog.getInstance().show("订单提交中。。。");
 	}
 

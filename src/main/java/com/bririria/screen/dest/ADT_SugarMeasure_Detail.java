@@ -10,7 +10,11 @@ import com.android.screen.component.CommonTitleBar;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 import com.android.screen.navigation.ScreenActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.phol.app.R;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * 血糖检测详细
@@ -32,7 +36,7 @@ public class ADT_SugarMeasure_Detail extends ScreenActivity {
 
 	private Button shareButton = null;
 
-	com.d.a.b.b.e wxApi = null;
+	IWXAPI wxApi = null;
 
 	/**
 	 * 上传血糖数据
@@ -40,14 +44,14 @@ public class ADT_SugarMeasure_Detail extends ScreenActivity {
 	void update(String data) {
 		DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
 		if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
-			com.a.a.a.u params = new com.a.a.a.u();
-			params.a("c", "adddevicedata");
-			params.a("userid", docInfo.getId());
-			params.a("typeid", 1);
-			params.a("hexdata", data);
-			params.a("key", "1");
-			com.a.a.a.a_2 client = new com.a.a.a.a_2();
-			client.a("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
+			RequestParams params = new RequestParams();
+			params.put("c", "adddevicedata");
+			params.put("userid", docInfo.getId());
+			params.put("typeid", 1);
+			params.put("hexdata", data);
+			params.put("key", "1");
+			AsyncHttpClient client = new AsyncHttpClient();
+			client.post("https://www.health-app.example/kpzx/m/app/devicedata.php", params,
 					new SugarUploadResponseHandler(this));
 			LoadingDialog.getInstance().show("数据上传中。。。");
 		}
@@ -66,8 +70,8 @@ public class ADT_SugarMeasure_Detail extends ScreenActivity {
 		titleBar.setRightBtnVisiblity(false);
 		titleBar.setBarTitle(R.string.sugar_detail_title);
 		titleBar.setLeftBtnClickEvent(new SugarMeasureCloseClick(this));
-		wxApi = com.d.a.b.b.n.a(this, "YOUR_WECHAT_APP_ID", true);
-		wxApi.a("YOUR_WECHAT_APP_ID");
+		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+		wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
 		String senddoc = (String) DataManager.getInstance().getCached("senddoctor");
 		DataManager.getInstance().putCached("senddoctor", "0");

@@ -2,7 +2,7 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.MeasureRecord;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills the annex list from a JSON array of sent readings: typeid, hexdata (the reading),
  * userid and cedate.
  */
-class AnnexListResponseHandler extends g
+class AnnexListResponseHandler extends AsyncHttpResponseHandler
 {
     final ADT_Annex_List annex;
 
@@ -24,14 +24,14 @@ class AnnexListResponseHandler extends g
     }
 
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
     {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(annex, "获取数据失败！", 3000).show();
     }
 
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[]) {
+    public void onSuccess(int statuscode, Header aheader[], byte digest[]) {
         LoadingDialog.getInstance().dismiss();
         annex.items.clear();
         try {

@@ -2,12 +2,12 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 
 import org.apache.http.Header;
 
-class BloodPressureUploadHandler extends g
+class BloodPressureUploadHandler extends AsyncHttpResponseHandler
 {
 
     BloodPressureUploadHandler(ADT_BloodPressure_Detail h1) {
@@ -15,7 +15,7 @@ class BloodPressureUploadHandler extends g
     }
 
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
     {
 
         // The loading dialog is dismissed on both callbacks, so it never stays up after the
@@ -25,7 +25,7 @@ class BloodPressureUploadHandler extends g
     }
 
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[])
+    public void onSuccess(int statuscode, Header aheader[], byte digest[])
     {
         LoadingDialog.getInstance().dismiss();
         String s = new String(digest);

@@ -3,20 +3,20 @@ package com.bririria.screen.dest;
 import android.text.format.Time;
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.PatientRecord;
 
 import org.apache.http.Header;
 
-class CasesBrowseResponseHandler extends g
+class CasesBrowseResponseHandler extends AsyncHttpResponseHandler
 {
     CasesBrowseResponseHandler(ADT_Cases_Browse h1) {
         browse=h1;
     }
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
     {
         // On failure, only the loading dialog and a toast change. The views keep their previous
         // text.
@@ -26,7 +26,7 @@ class CasesBrowseResponseHandler extends g
     }
 
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[])
+    public void onSuccess(int statuscode, Header aheader[], byte digest[])
     {
         LoadingDialog.getInstance().dismiss();
         String s = new String(digest);

@@ -2,7 +2,7 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.LoginInfo;
 
@@ -13,13 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CasesListResponseHandler extends g
+class CasesListResponseHandler extends AsyncHttpResponseHandler
 {
     CasesListResponseHandler(ADT_Cases_Browse h1) {
         browse=h1;
     }
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
     {
         LoadingDialog.getInstance().dismiss();
         String s = "\u83B7\u53D6\u6570\u636E\u5931\u8D25\uFF01";
@@ -27,7 +27,7 @@ class CasesListResponseHandler extends g
     }
 
     @Override
-    public void a(int statuscode, Header aheader[], byte digest[]) {
+    public void onSuccess(int statuscode, Header aheader[], byte digest[]) {
         LoadingDialog.getInstance().dismiss();
         // The success toast shows before parsing, so it appears even when the JSON is invalid.
         String s = "\u83B7\u53D6\u6570\u636E\u6210\u529F\uFF01";

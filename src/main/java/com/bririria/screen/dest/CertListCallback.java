@@ -3,14 +3,14 @@ package com.bririria.screen.dest;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CertListCallback extends g {
+class CertListCallback extends AsyncHttpResponseHandler {
     final ADT_Setting_Certification owner;
 
     CertListCallback(ADT_Setting_Certification certification) {
@@ -18,7 +18,7 @@ class CertListCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data) {
+    public void onSuccess(int statusCode, Header[] header, byte[] data) {
         LoadingDialog.getInstance().dismiss();
         String response = new String(data);
         JSONObject myJsonObject = null;
@@ -41,7 +41,7 @@ class CertListCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data,
+    public void onFailure(int statusCode, Header[] header, byte[] data,
                           Throwable error) {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(owner, "", 3000).show();

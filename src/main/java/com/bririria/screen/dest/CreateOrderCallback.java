@@ -2,14 +2,14 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CreateOrderCallback extends g {
+class CreateOrderCallback extends AsyncHttpResponseHandler {
     final ADT_Setting_Certification owner;
 
     CreateOrderCallback(ADT_Setting_Certification certification) {
@@ -17,7 +17,7 @@ class CreateOrderCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data) {
+    public void onSuccess(int statusCode, Header[] header, byte[] data) {
         LoadingDialog.getInstance().dismiss();
         String response = new String(data);
         JSONObject myJsonObject = null;
@@ -36,7 +36,7 @@ class CreateOrderCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data,
+    public void onFailure(int statusCode, Header[] header, byte[] data,
                           Throwable error) {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(owner, "", 3000).show();

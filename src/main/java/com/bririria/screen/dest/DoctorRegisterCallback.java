@@ -2,13 +2,13 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.flipper.MenuControl;
 import com.android.screen.cache.LoadingDialog;
 
 import org.apache.http.Header;
 
-class DoctorRegisterCallback extends g {
+class DoctorRegisterCallback extends AsyncHttpResponseHandler {
     final DoctorRegisterClick owner;
 
     DoctorRegisterCallback(DoctorRegisterClick click) {
@@ -16,7 +16,7 @@ class DoctorRegisterCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data) {
+    public void onSuccess(int statusCode, Header[] header, byte[] data) {
         LoadingDialog.getInstance().dismiss();
         String response = new String(data);
         if (response != null && response.contains("success")) {
@@ -29,7 +29,7 @@ class DoctorRegisterCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data, Throwable error) {
+    public void onFailure(int statusCode, Header[] header, byte[] data, Throwable error) {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(owner.owner, "", 2000).show();
     }

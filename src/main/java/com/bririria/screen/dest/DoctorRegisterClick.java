@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
 
@@ -20,30 +20,30 @@ class DoctorRegisterClick implements View.OnClickListener {
             Toast.makeText(owner, "请填满所有信息！", 2000).show();
             return;
         }
-        a_2 client = new a_2();
-        u params = new u();
-        params.a("userid", DataManager.getInstance().getDoctorInfo().getId());
-        params.a("name", owner.doctorNameEdit.getText());
-        params.a("hospital", owner.hospitalEdit.getText());
-        params.a("department", owner.departmentEdit.getText());
-        params.a("diagnosedate", "");
-        params.a("gender", "");
-        params.a("datebirth", "");
-        params.a("age", owner.ageEdit.getText());
-        params.a("university", owner.universityEdit.getText());
-        params.a("specialty", owner.specialtyEdit.getText());
-        params.a("education", owner.educationEdit.getText());
-        params.a("doctorcardno", owner.doctorCardNoEdit.getText());
-        params.a("idcard", "");
-        params.a("contact_phone", "");
-        params.a("contact_call", "");
-        params.a("email", owner.emailEdit.getText());
-        params.a("addr", "");
-        params.a("studentordoctor","");
-        params.a("doctor_status","");
-        params.a("memo","");
-        params.a("consult_times","");
-        client.a("https://www.clinic-service.example/m/app/doctors.php", params, new DoctorRegisterCallback(this));
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("userid", DataManager.getInstance().getDoctorInfo().getId());
+        params.put("name", owner.doctorNameEdit.getText());
+        params.put("hospital", owner.hospitalEdit.getText());
+        params.put("department", owner.departmentEdit.getText());
+        params.put("diagnosedate", "");
+        params.put("gender", "");
+        params.put("datebirth", "");
+        params.put("age", owner.ageEdit.getText());
+        params.put("university", owner.universityEdit.getText());
+        params.put("specialty", owner.specialtyEdit.getText());
+        params.put("education", owner.educationEdit.getText());
+        params.put("doctorcardno", owner.doctorCardNoEdit.getText());
+        params.put("idcard", "");
+        params.put("contact_phone", "");
+        params.put("contact_call", "");
+        params.put("email", owner.emailEdit.getText());
+        params.put("addr", "");
+        params.put("studentordoctor","");
+        params.put("doctor_status","");
+        params.put("memo","");
+        params.put("consult_times","");
+        client.post("https://www.clinic-service.example/m/app/doctors.php", params, new DoctorRegisterCallback(this));
         LoadingDialog.getInstance().show("注册中。。。");
     }
 }

@@ -5,19 +5,20 @@ import android.widget.Toast;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.PatientRecord;
 import com.android.screen.cache.LoadingDialog;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
 import org.apache.http.Header;
 
-class LoadCaseResponseHandler extends com.a.a.a.g{
+class LoadCaseResponseHandler extends AsyncHttpResponseHandler{
 	final ADT_Cases_Create createActivity;
 	LoadCaseResponseHandler(ADT_Cases_Create createActivity){
 		this.createActivity=createActivity;
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		LoadingDialog.getInstance().dismiss();
 		String json=new String(responseBody);
 		ArrayList<PatientRecord> caseList=DataManager.getInstance().parsePatients(json);
@@ -51,7 +52,7 @@ class LoadCaseResponseHandler extends com.a.a.a.g{
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		LoadingDialog.getInstance().dismiss();
 		Toast.makeText(createActivity,"保存失败", 2000).show();

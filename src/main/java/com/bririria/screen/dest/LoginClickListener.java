@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 class LoginClickListener implements View.OnClickListener
 {
@@ -23,13 +23,13 @@ class LoginClickListener implements View.OnClickListener
         if (TextUtils.isEmpty(mail) == false &&
                 TextUtils.isEmpty(password) == false)
         {
-            u loginParam = new u();
-            loginParam.a("", "login");
-            loginParam.a("phone", mail);
-            loginParam.a("password", password);
+            RequestParams loginParam = new RequestParams();
+            loginParam.put("", "login");
+            loginParam.put("phone", mail);
+            loginParam.put("password", password);
 
-            a_2 loginng = new a_2();
-            loginng.a("", loginParam, new LoginResponseHandler(this));
+            AsyncHttpClient loginng = new AsyncHttpClient();
+            loginng.post("", loginParam, new LoginResponseHandler(this));
 
 
             activity.hideKeyboard();

@@ -2,14 +2,14 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.flipper.MenuControl;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
 
 import org.apache.http.Header;
 
-class LoginResponseHandler extends g {
+class LoginResponseHandler extends AsyncHttpResponseHandler {
     final LoginClickListener loginListener;
 
     LoginResponseHandler(LoginClickListener loginListener) {
@@ -17,7 +17,7 @@ class LoginResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         loginListener.activity.dismissLoadingDialog();
         String content = new String(responseBody);
         DoctorInfo info = DataManager.getInstance().parseDoctorInfo(content);
@@ -40,7 +40,7 @@ class LoginResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         loginListener.activity.dismissLoadingDialog();
         Toast.makeText(loginListener.activity, "", 2000).show();
     }

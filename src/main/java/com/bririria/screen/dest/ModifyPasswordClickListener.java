@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.DoctorInfo;
@@ -37,14 +37,14 @@ class ModifyPasswordClickListener implements View.OnClickListener {
                 return;
             }
 
-            u loginParam = new u();
-            loginParam.a("", "adduserpassword");
-            loginParam.a("userid", info.getId());
-            loginParam.a("password", oldPassword);
-            loginParam.a("newpassword", newPassword);
+            RequestParams loginParam = new RequestParams();
+            loginParam.put("", "adduserpassword");
+            loginParam.put("userid", info.getId());
+            loginParam.put("password", oldPassword);
+            loginParam.put("newpassword", newPassword);
 
-            a_2 loginng = new a_2();
-            loginng.a("", loginParam, new ModifyPasswordResponseHandler(this));
+            AsyncHttpClient loginng = new AsyncHttpClient();
+            loginng.post("", loginParam, new ModifyPasswordResponseHandler(this));
 
             LoadingDialog.getInstance().show("同步服务器。。。");
         }

@@ -2,18 +2,18 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 
 import org.apache.http.Header;
 
-class ModifyPasswordResponseHandler extends g
+class ModifyPasswordResponseHandler extends AsyncHttpResponseHandler
 {
     final ModifyPasswordClickListener clickListener;
     ModifyPasswordResponseHandler(ModifyPasswordClickListener clickListener) {this.clickListener = clickListener;}
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody)
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         LoadingDialog.getInstance().dismiss();
         String content = new String(responseBody);
@@ -26,7 +26,7 @@ class ModifyPasswordResponseHandler extends g
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(clickListener.activity, "", 2000).show();

@@ -2,19 +2,19 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PasswordSmsResponseHandler extends g
+class PasswordSmsResponseHandler extends AsyncHttpResponseHandler
 {
     final ADT_Login_Main activity;
     PasswordSmsResponseHandler(ADT_Login_Main activity) {this.activity = activity;}
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody)
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         String password = new String(responseBody);
 
@@ -32,7 +32,7 @@ class PasswordSmsResponseHandler extends g
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         Toast.makeText(activity, "", 2000).show();
     }

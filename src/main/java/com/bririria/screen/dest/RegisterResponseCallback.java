@@ -2,7 +2,7 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.flipper.MenuControl;
 import com.android.screen.cache.LoadingDialog;
 import com.android.screen.data.DataManager;
@@ -12,7 +12,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterResponseCallback extends g {
+class RegisterResponseCallback extends AsyncHttpResponseHandler {
     final RegisterSubmitClick owner;
 
     RegisterResponseCallback(RegisterSubmitClick click) {
@@ -20,7 +20,7 @@ class RegisterResponseCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data) {
+    public void onSuccess(int statusCode, Header[] header, byte[] data) {
         LoadingDialog.getInstance().dismiss();
         String response = new String(data);
         JSONObject myJsonObject = null;
@@ -49,7 +49,7 @@ class RegisterResponseCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data, Throwable error) {
+    public void onFailure(int statusCode, Header[] header, byte[] data, Throwable error) {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(owner.owner, "", 2000).show();
     }

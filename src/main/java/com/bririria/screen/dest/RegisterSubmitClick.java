@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.android.screen.cache.LoadingDialog;
 
 class RegisterSubmitClick implements View.OnClickListener {
@@ -24,12 +24,12 @@ class RegisterSubmitClick implements View.OnClickListener {
             Toast.makeText(owner, "请填满所有信息！", 2000).show();
             return;
         }
-        a_2 client = new a_2();
-        u params = new u();
-        params.a("", "adduser");
-        params.a("phone", username);
-        params.a("password", password);
-        client.a("", params, new RegisterResponseCallback(this));
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("", "adduser");
+        params.put("phone", username);
+        params.put("password", password);
+        client.post("", params, new RegisterResponseCallback(this));
         LoadingDialog.getInstance().show("注册中。。。");
     }
 }

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.android.screen.data.DataManager;
 import com.android.screen.data.PatientRecord;
 import com.android.screen.cache.LoadingDialog;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 class SaveCaseClickListener implements OnClickListener{
 	final ADT_Cases_Create createActivity;
@@ -15,51 +17,51 @@ class SaveCaseClickListener implements OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
-		com.a.a.a.u params = new com.a.a.a.u();
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
 		//the save button is reused by register and editcasehistory
 		if(!DataManager.getInstance().getReportInfo().getRole().equals("register")){
 			PatientRecord record=DataManager.getInstance()
 					.getPatientInfo();
 			//have old case
 			if(record!=null){
-				params.a("id", record.getId());
-				params.a("c", "editcasehistory");
+				params.put("id", record.getId());
+				params.put("c", "editcasehistory");
 			}else{
-				params.a("c", "addcasehistory");
+				params.put("c", "addcasehistory");
 			}
 		}else{
-			params.a("c", "addcasehistory");
+			params.put("c", "addcasehistory");
 		}
-		params.a("userid", DataManager.getInstance()
+		params.put("userid", DataManager.getInstance()
 				.getDoctorInfo().getId());
-		params.a("name", createActivity.nameInput.getText());
-		params.a("department", createActivity.departmentView.getText());
-		params.a("diagnosedate",	createActivity.diagnoseDateView.getText());
+		params.put("name", createActivity.nameInput.getText());
+		params.put("department", createActivity.departmentView.getText());
+		params.put("diagnosedate",	createActivity.diagnoseDateView.getText());
 		String gender=createActivity.genderView.getText().toString();
 		boolean isFe=(gender==null)?
 				false:gender.equals("女");
-		params.a("gender",(isFe?0:1));
-		params.a("datebirth", createActivity.birthDateView.getText());
-		params.a("age", createActivity.ageView.getText());
-		params.a("outpatient", createActivity.outpatientInput.getText());
-		params.a("outpatient_number", createActivity.outpatientNumberInput.getText());
-		params.a("outpatient_other", createActivity.otherOutpatientInput.getText());
-		params.a("outpatient_other_number", createActivity.otherOutpatientNumberInput.getText());
-		params.a("contact", createActivity.contactInput.getText());
-		params.a("contact_phone",	createActivity.contactPhoneInput.getText());
-		params.a("contact_call",	createActivity.familyConditionInput.getText());
-		params.a("email", createActivity.emailInput.getText());
-		params.a("job", createActivity.jobInput.getText());
-		params.a("introduction", createActivity.introductionInput.getText());
-		params.a("addr", createActivity.addressInput.getText());
-		params.a("basic_condition", createActivity.basicConditionInput.getText());
+		params.put("gender",(isFe?0:1));
+		params.put("datebirth", createActivity.birthDateView.getText());
+		params.put("age", createActivity.ageView.getText());
+		params.put("outpatient", createActivity.outpatientInput.getText());
+		params.put("outpatient_number", createActivity.outpatientNumberInput.getText());
+		params.put("outpatient_other", createActivity.otherOutpatientInput.getText());
+		params.put("outpatient_other_number", createActivity.otherOutpatientNumberInput.getText());
+		params.put("contact", createActivity.contactInput.getText());
+		params.put("contact_phone",	createActivity.contactPhoneInput.getText());
+		params.put("contact_call",	createActivity.familyConditionInput.getText());
+		params.put("email", createActivity.emailInput.getText());
+		params.put("job", createActivity.jobInput.getText());
+		params.put("introduction", createActivity.introductionInput.getText());
+		params.put("addr", createActivity.addressInput.getText());
+		params.put("basic_condition", createActivity.basicConditionInput.getText());
 		String name=createActivity.nameInput.getText().toString();
 		String bd=createActivity.birthDateView.getText().toString();
 		if(name==null||bd==null||name.length()==0||bd.length()==0){
 			Toast.makeText(createActivity,"请输入*号必填项", 2000).show();	
 		}else{
-			client.a("https://www.casehost.example/kpzx/m/app/casehistory.php", params,
+			client.post("https://www.casehost.example/kpzx/m/app/casehistory.php", params,
 				new SaveCaseResponseHandler(this));
 			LoadingDialog.getInstance().show("病历信息上传中。。。");
 		}

@@ -5,16 +5,17 @@ import android.widget.Toast;
 import com.android.screen.data.DataManager;
 import com.android.screen.cache.LoadingDialog;
 import com.android.flipper.MenuControl;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class SaveCaseResponseHandler extends com.a.a.a.g{
+class SaveCaseResponseHandler extends AsyncHttpResponseHandler{
 	final SaveCaseClickListener parent;
 	SaveCaseResponseHandler(SaveCaseClickListener parent){
 		this.parent=parent;
 	}
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		LoadingDialog.getInstance().dismiss();
 		String json=new String(responseBody);
 		if(json==null||!json.contains("success")){
@@ -30,7 +31,7 @@ class SaveCaseResponseHandler extends com.a.a.a.g{
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		LoadingDialog.getInstance().dismiss();
 		Toast.makeText(parent.createActivity,"保存失败", 2000).show();

@@ -3,9 +3,9 @@ package com.bririria.screen.dest;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.d.a.b.b.j;
-import com.d.a.b.b.p;
-import com.d.a.b.b.s;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 class ShareTextClickListener implements View.OnClickListener {
 
@@ -27,18 +27,18 @@ class ShareTextClickListener implements View.OnClickListener {
         // there.
         String values=ADT_SugarMeasure_Detail.detailText;
 
-        s localShareContent = new s();
-        localShareContent.a = values;
+        WXTextObject content = new WXTextObject();
+        content.text = values;
 
-        p localShareMessage = new p();
-        localShareMessage.e = localShareContent;
-        // The same text goes into both the content object and the message's c field.
-        localShareMessage.c = values;
-        j localShareRequest = new j();
-        localShareRequest.a=outer.host.buildTransaction("text");
-        localShareRequest.b = localShareMessage;
-        localShareRequest.c=1;
-        outer.host.wxApi.a(localShareRequest);
+        WXMediaMessage message = new WXMediaMessage();
+        message.mediaObject = content;
+        // The same text goes into both the content object and the message's description.
+        message.description = values;
+        SendMessageToWX.Req request = new SendMessageToWX.Req();
+        request.transaction=outer.host.buildTransaction("text");
+        request.message = message;
+        request.scene=1;
+        outer.host.wxApi.sendReq(request);
     }
 
     private final AlertDialog dialog;

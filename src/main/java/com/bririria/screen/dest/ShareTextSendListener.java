@@ -3,9 +3,9 @@ package com.bririria.screen.dest;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.d.a.b.b.j;
-import com.d.a.b.b.p;
-import com.d.a.b.b.s;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 class ShareTextSendListener implements View.OnClickListener {
 
@@ -25,19 +25,19 @@ class ShareTextSendListener implements View.OnClickListener {
         if(values==null||values.length()==0)
             return;
 
-        s localShareContent = new s();
-        localShareContent.a = text;
+        WXTextObject content = new WXTextObject();
+        content.text = text;
 
-        p localShareMessage = new p();
-        localShareMessage.e = localShareContent;
-        localShareMessage.b = "血压数据";
-        localShareMessage.c = "血压数据";
-        j localShareRequest = new j();
+        WXMediaMessage message = new WXMediaMessage();
+        message.mediaObject = content;
+        message.title = "血压数据";
+        message.description = "血压数据";
+        SendMessageToWX.Req request = new SendMessageToWX.Req();
         // Passes the current time in milliseconds to appendTimestamp. Unlike
-        // ShareValueSendListener, this listener leaves c unset.
-        localShareRequest.a=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
-        localShareRequest.b = localShareMessage;
-        outer.detail.wxApi.a(localShareRequest);
+        // ShareValueSendListener, this listener leaves the scene unset.
+        request.transaction=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
+        request.message = message;
+        outer.detail.wxApi.sendReq(request);
     }
 
     final ShareDialogOpenListener outer;

@@ -3,9 +3,9 @@ package com.bririria.screen.dest;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.d.a.b.b.j;
-import com.d.a.b.b.p;
-import com.d.a.b.b.s;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 class ShareValueSendListener implements View.OnClickListener {
 
@@ -22,19 +22,19 @@ class ShareValueSendListener implements View.OnClickListener {
             return;
 
 
-        s localShareContent = new s();
+        WXTextObject content = new WXTextObject();
         // Shares the readings as text. For example, 120, 80 and 72 give "...高压120/低压80/脉搏:72".
-        localShareContent.a = text;
+        content.text = text;
 
-        p localShareMessage = new p();
-        localShareMessage.e = localShareContent;
-        localShareMessage.c = text;
-        j localShareRequest = new j();
-        localShareRequest.a=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
-        localShareRequest.b = localShareMessage;
-        // Sets c to 1, as ShareTextClickListener does.
-        localShareRequest.c = 1;
-        outer.detail.wxApi.a(localShareRequest);
+        WXMediaMessage message = new WXMediaMessage();
+        message.mediaObject = content;
+        message.description = text;
+        SendMessageToWX.Req request = new SendMessageToWX.Req();
+        request.transaction=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
+        request.message = message;
+        // Sets the scene to 1, as ShareTextClickListener does.
+        request.scene = 1;
+        outer.detail.wxApi.sendReq(request);
     }
 
     final ShareDialogOpenListener outer;

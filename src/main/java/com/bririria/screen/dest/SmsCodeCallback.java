@@ -1,10 +1,10 @@
 package com.bririria.screen.dest;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class SmsCodeCallback extends g {
+class SmsCodeCallback extends AsyncHttpResponseHandler {
     final SmsCodeSendClick owner;
 
     SmsCodeCallback(SmsCodeSendClick sendClick) {
@@ -12,10 +12,10 @@ class SmsCodeCallback extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data) {
+    public void onSuccess(int statusCode, Header[] header, byte[] data) {
     }
 
     @Override
-    public void a(int statusCode, Header[] header, byte[] data, Throwable error) {
+    public void onFailure(int statusCode, Header[] header, byte[] data, Throwable error) {
     }
 }

@@ -3,8 +3,8 @@ package com.bririria.screen.dest;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
-import com.a.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 import java.security.SecureRandom;
 
@@ -25,10 +25,10 @@ class SmsCodeSendClick implements View.OnClickListener {
             Toast.makeText(owner, "手机号码不正确！", 2000).show();
             return;
         }
-        a_2 client = new a_2();
-        u params = new u();
-        params.a("sms_phone", username);
-        params.a("sms_message", owner.cachedValue);
-        client.a("", params, new SmsCodeCallback(this));
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("sms_phone", username);
+        params.put("sms_message", owner.cachedValue);
+        client.post("", params, new SmsCodeCallback(this));
     }
 }

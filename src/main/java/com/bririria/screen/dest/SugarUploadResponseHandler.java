@@ -2,12 +2,12 @@ package com.bririria.screen.dest;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.screen.cache.LoadingDialog;
 
 import org.apache.http.Header;
 
-class SugarUploadResponseHandler extends g
+class SugarUploadResponseHandler extends AsyncHttpResponseHandler
 {
 
     SugarUploadResponseHandler(ADT_SugarMeasure_Detail h1) {
@@ -18,13 +18,13 @@ class SugarUploadResponseHandler extends g
      * Failure callback. It dismisses the loading dialog on this path too, so the dialog never
      * stays up after a request.
      */
-    public void a(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
     {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(activity, "\u6570\u636E\u4E0A\u4F20\u5931\u8D25", 2000).show();
     }
 
-    public void a(int statuscode, Header aheader[], byte digest[])
+    public void onSuccess(int statuscode, Header aheader[], byte digest[])
     {
         LoadingDialog.getInstance().dismiss();
         String s = new String(digest);

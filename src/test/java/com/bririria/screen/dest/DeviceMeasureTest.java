@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.screen.data.MeasureRecord;
-import com.d.a.b.b.SentShares;
 import com.phol.app.AppTestSupport;
 import com.phol.app.DeviceDriver;
 import com.phol.app.R;
+import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,7 @@ public class DeviceMeasureTest {
         detail.wxApi = wx;
         detail.findViewById(R.id.adt_ble_detial_bloodpressure_sharebtn).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.weixinclick).performClick();
-        assertEquals("分享您的血压数据：高压135/低压85/脉搏:72", wx.requests.get(0).b.e.a);
+        assertEquals("分享您的血压数据：高压135/低压85/脉搏:72", ((WXTextObject) wx.requests.get(0).message.mediaObject).text);
 
         // once sent, the send button takes no more taps
         detail.saveBtn.performClick();

@@ -28,7 +28,7 @@ public class PatientRecord {
     /**
      * parsePatients sets this to outpatient_other (the other hospital), which the case form shows.
      */
-    String outpatientOtherNumberCopy = null;
+    String outpatientOther = null;
     String contact = null;
     String contactPhone = null;
     String familyCondition = null;
@@ -136,7 +136,7 @@ public class PatientRecord {
     }
 
     public String getOutpatientOtherNumberCopy() {
-        return this.outpatientOtherNumberCopy;
+        return this.outpatientOther;
     }
 
     public void setOutpatientOtherNumber(String outpatientOtherNumber) {
@@ -147,8 +147,8 @@ public class PatientRecord {
         return this.contact;
     }
 
-    public void setOutpatientOtherNumberCopy(String outpatientOtherNumberCopy) {
-        this.outpatientOtherNumberCopy = outpatientOtherNumberCopy;
+    public void setOutpatientOtherNumberCopy(String outpatientOther) {
+        this.outpatientOther = outpatientOther;
     }
 
     public String getContactPhone() {

@@ -60,7 +60,7 @@ public class ReportInfo {
         this.status = (byte) status;
     }
 
-    public void setStatus(String role) {
+    public void setRole(String role) {
         this.role = role;
     }
 

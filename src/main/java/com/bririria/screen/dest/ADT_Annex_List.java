@@ -63,7 +63,7 @@ public class ADT_Annex_List extends ScreenActivity {
         return paramValue;
     }
 
-    private void hideKeyboard() {
+    private void loadAttachments() {
         DoctorInfo docInfo = DataManager.getInstance().getDoctorInfo();
         if (docInfo != null && !TextUtils.isEmpty(docInfo.getId())) {
             RequestParams params = new RequestParams();
@@ -84,7 +84,7 @@ public class ADT_Annex_List extends ScreenActivity {
         titleBar.setBarTitle("附件列表");
         adapter = new AnnexListAdapter(this, this);
         listView.setAdapter(adapter);
-        hideKeyboard();
+        loadAttachments();
     }
 
     @Override

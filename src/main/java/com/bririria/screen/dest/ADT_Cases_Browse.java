@@ -74,7 +74,7 @@ public class ADT_Cases_Browse extends ScreenActivity {
         basicConditionView = (TextView) findViewById(R.id.adt_cases_browse_basicConditionEdt);
         titleBar.setBarTitle("浏览病历");
         if (DataManager.getInstance().getDoctorInfo() != null) {
-            hideKeyboard();
+            loadCases();
             loadCourses();
         }
         newSubBtn.setOnClickListener(new NewCaseClickListener(this));
@@ -83,7 +83,7 @@ public class ADT_Cases_Browse extends ScreenActivity {
         attachBtn.setOnClickListener(new AnnexListClickListener(this));
     }
 
-    public void hideKeyboard() {
+    public void loadCases() {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("c", "listcasehistory");

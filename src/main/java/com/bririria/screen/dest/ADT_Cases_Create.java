@@ -59,13 +59,13 @@ public class ADT_Cases_Create extends ScreenActivity {
 		this.setContentView(R.layout.adt_cases_create_new);
 		
 		// 查找控件
-		hideKeyboard();
+		findViews();
 		
 		// 注册监听器
 		setupListeners();
 	}
 	
-	private void hideKeyboard() {
+	private void findViews() {
 		
 		backButton = (LinearLayout)findViewById(R.id.adt_cases_create_titlt_bar_back);
 		rightView = (TextView)findViewById(R.id.adt_cases_create_titlt_bar_right);

@@ -222,7 +222,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 		
 		// 加载文件列表
 		if(newCaseMode != 1) {
-			hideKeyboard();
+			loadFileList();
 		}
 		
 		// 记录初始内容
@@ -323,7 +323,7 @@ public class ADT_Cases_Main_sub extends ScreenActivity {
 	}
 	
 	// 读取病程文件列表
-	public void hideKeyboard() {
+	public void loadFileList() {
 		AsyncHttpClient client = new AsyncHttpClient();
 
 		RequestParams params = new RequestParams();

@@ -47,7 +47,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 		}
 		
 		// 获取日期
-		String date = hideKeyboard();
+		String date = currentDate();
 		
 		// 访问提交记录
 		RequestParams params = new RequestParams();
@@ -66,7 +66,7 @@ public class ADT_Chat_Main extends ScreenActivity {
 	}
 	
 	// 当前时间字符串
-	private String hideKeyboard() {
+	private String currentDate() {
 		// 指定日期时间的格式
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		

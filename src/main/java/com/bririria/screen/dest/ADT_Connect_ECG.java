@@ -15,15 +15,15 @@ public class ADT_Connect_ECG extends ScreenActivity {
 
 	private CommonTitleBar titleBar = null;
 	Button measureButton = null;
-	boolean connected = false;
+	boolean scanEnabled = false;
 	ByteCodec connector = null;
 
 	/**
 	 * 首次或出错、断开后连接设备
 	 */
 	final void startConnecting() {
-		if (connector == null || connected) {
-			connected = false;
+		if (connector == null || scanEnabled) {
+			scanEnabled = false;
 			measureButton.setBackgroundResource(R.drawable.kp_connect_btn);
 			connector = new ByteCodec(new EcgConnectCallback(this));
 			connector.start();

@@ -18,7 +18,7 @@ public class ADT_Register_Main extends ScreenActivity {
 	EditText passwordEdit = null;
 	EditText checkNumberEdit = null;
 	// 发送的短信验证码
-	String cachedValue = null;
+	String smsCode = null;
 
 	@Override
 	protected void onInit(Bundle savedInstanceState) {

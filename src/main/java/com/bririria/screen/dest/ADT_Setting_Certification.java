@@ -39,7 +39,7 @@ public class ADT_Setting_Certification extends ScreenActivity {
 	private CommonTitleBar titleBar = null;
 
 	// 收起键盘并提交认证编号
-	void hideKeyboard() {
+	void submitCertNumber() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(certNumberEdit.getWindowToken(), 0);
 

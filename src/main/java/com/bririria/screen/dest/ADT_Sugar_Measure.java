@@ -14,17 +14,17 @@ import com.phol.app.R;
 public class ADT_Sugar_Measure extends ScreenActivity {
 
 	private CommonTitleBar titleBar = null;
-	Button measureLayout = null;
+	Button measureButton = null;
 	boolean scanEnabled = false;
 	private BloodPressureConnector connector = null;
 
 	/**
 	 * 出错后重新连接设备
 	 */
-	final void showConnecting() {
+	final void reconnect() {
 		if (scanEnabled) {
 			scanEnabled = false;
-			measureLayout.setBackgroundResource(R.drawable.kp_connect_btn);
+			measureButton.setBackgroundResource(R.drawable.kp_connect_btn);
 			createConnector();
 		}
 	}
@@ -42,13 +42,13 @@ public class ADT_Sugar_Measure extends ScreenActivity {
 		setContentView(R.layout.adt_sugar_measure);
 
 		titleBar = (CommonTitleBar) findViewById(R.id.adt_sugar_measure_titleBar);
-		measureLayout = (Button) findViewById(R.id.adt_sugar_measure_btn);
+		measureButton = (Button) findViewById(R.id.adt_sugar_measure_btn);
 
 		titleBar.setBarTitle(R.string.sugar_measure_title);
 		titleBar.setRightBtnVisiblity(false);
 		titleBar.setLeftBtnClickEvent(new NavigateBackClickListener(this));
-		measureLayout.setBackgroundResource(R.drawable.kp_connect_btn);
-		measureLayout.setOnClickListener(new SugarMeasureClickListener(this));
+		measureButton.setBackgroundResource(R.drawable.kp_connect_btn);
+		measureButton.setOnClickListener(new SugarMeasureClickListener(this));
 
 		createConnector();
 	}

@@ -58,17 +58,17 @@ public class AnnexListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.adt_att_list, null);
             holder = new ItemViewHolder(this);
 
-            holder.secondView = (TextView)convertView.findViewById(R.id.adt_att_username);
-            holder.firstView = (TextView)convertView.findViewById(R.id.adt_att_sendtime);
-            holder.thirdView = (TextView)convertView.findViewById(R.id.adt_att_chatcontent);
+            holder.summaryView = (TextView)convertView.findViewById(R.id.adt_att_username);
+            holder.unitView = (TextView)convertView.findViewById(R.id.adt_att_sendtime);
+            holder.typeView = (TextView)convertView.findViewById(R.id.adt_att_chatcontent);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
         }
 
-        holder.secondView.setText(this.outer.items.get(position).getSummary());
-        holder.firstView.setText(this.outer.items.get(position).getUnit());
-        holder.thirdView.setText(this.outer.items.get(position).getTypeLabel());
+        holder.summaryView.setText(this.outer.items.get(position).getSummary());
+        holder.unitView.setText(this.outer.items.get(position).getUnit());
+        holder.typeView.setText(this.outer.items.get(position).getTypeLabel());
 
 
 

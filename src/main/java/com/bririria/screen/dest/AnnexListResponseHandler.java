@@ -24,18 +24,18 @@ class AnnexListResponseHandler extends AsyncHttpResponseHandler
     }
 
     @Override
-    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable)
     {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(annex, "获取数据失败！", 3000).show();
     }
 
     @Override
-    public void onSuccess(int statuscode, Header aheader[], byte digest[]) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         LoadingDialog.getInstance().dismiss();
         annex.items.clear();
         try {
-            JSONArray jsonarray = new JSONArray(new String(digest));
+            JSONArray jsonarray = new JSONArray(new String(responseBody));
             for (int i = 0; i < jsonarray.length(); i++) {
                 JSONObject json = jsonarray.getJSONObject(i);
                 MeasureRecord record = new MeasureRecord();

@@ -10,12 +10,12 @@ import org.apache.http.Header;
 class BloodPressureUploadHandler extends AsyncHttpResponseHandler
 {
 
-    BloodPressureUploadHandler(ADT_BloodPressure_Detail h1) {
-        detail=h1;
+    BloodPressureUploadHandler(ADT_BloodPressure_Detail detail) {
+        this.detail=detail;
     }
 
     @Override
-    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable)
     {
 
         // The loading dialog is dismissed on both callbacks, so it never stays up after the
@@ -25,10 +25,10 @@ class BloodPressureUploadHandler extends AsyncHttpResponseHandler
     }
 
     @Override
-    public void onSuccess(int statuscode, Header aheader[], byte digest[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         LoadingDialog.getInstance().dismiss();
-        String s = new String(digest);
+        String s = new String(responseBody);
         // Only a body containing "success" counts as success. uploadCount is static and survives
         // this screen instance, and disabling saveBtn blocks a second upload.
         if(s != null && s.contains("success"))

@@ -43,7 +43,7 @@ private final String caseId;
                 // Only a result containing "success" stores courseid as the activity's fileKey.
                 if(result != null && result.contains("success")) {
                 this.outer.fileKey = courseid;
-                    this.outer.hideKeyboard();
+                    this.outer.loadFileList();
                 }
 
 

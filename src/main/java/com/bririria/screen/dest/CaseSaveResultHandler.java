@@ -40,7 +40,7 @@ class CaseSaveResultHandler extends com.loopj.android.http.AsyncHttpResponseHand
                    doctorInfo = new DoctorInfo();
                    DataManager.getInstance().setDoctorInfo(doctorInfo);
                }
-               this.outer.hideKeyboard();
+               this.outer.loadFileList();
             }  else {
                Toast.makeText(this.outer, " 保存失败", 2000).show();
            }

@@ -12,11 +12,11 @@ import org.apache.http.Header;
 
 class CasesBrowseResponseHandler extends AsyncHttpResponseHandler
 {
-    CasesBrowseResponseHandler(ADT_Cases_Browse h1) {
-        browse=h1;
+    CasesBrowseResponseHandler(ADT_Cases_Browse browse) {
+        this.browse=browse;
     }
     @Override
-    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable)
     {
         // On failure, only the loading dialog and a toast change. The views keep their previous
         // text.
@@ -26,10 +26,10 @@ class CasesBrowseResponseHandler extends AsyncHttpResponseHandler
     }
 
     @Override
-    public void onSuccess(int statuscode, Header aheader[], byte digest[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         LoadingDialog.getInstance().dismiss();
-        String s = new String(digest);
+        String s = new String(responseBody);
         PatientRecord patientrecord = null;
         try
         {
@@ -51,22 +51,22 @@ class CasesBrowseResponseHandler extends AsyncHttpResponseHandler
             // The record is stored in DataManager before the views are filled.
             DataManager.getInstance().setPatientInfo(patientrecord);
             browse.nameView.setText(patientrecord.getName());
-            String s1 = patientrecord.getGender();
-            if(s1 != null)
+            String gender = patientrecord.getGender();
+            if(gender != null)
             {
                 // Gender codes "1" and "0" are replaced with display text. Other values are shown
                 // as they are, and a null gender is appended as "null".
-                if(s1.equals("1"))
+                if(gender.equals("1"))
                 {
-                    s1 = "\u7537";
+                    gender = "\u7537";
                 }
-                if(s1.equals("0"))
+                if(gender.equals("0"))
                 {
-                    s1 = "\u5973";
+                    gender = "\u5973";
                 }
             }
-            s1 = (new StringBuilder("\u6027\u522B\uFF1A")).append(s1).toString();
-            browse.genderView.setText(s1);
+            gender = (new StringBuilder("\u6027\u522B\uFF1A")).append(gender).toString();
+            browse.genderView.setText(gender);
             browse.departmentView.setText(patientrecord.getDepartment());
             // "1970-01-01" is treated as no visit recorded. getDiagnoseDate must not return null
             // here.
@@ -90,8 +90,8 @@ class CasesBrowseResponseHandler extends AsyncHttpResponseHandler
             String ageString= patientrecord.getBirthDate();
             try
             {
-                String s2=ageString.split(" ")[0];
-                String []birthday =s2.split("-");
+                String birthDate=ageString.split(" ")[0];
+                String []birthday =birthDate.split("-");
                 Time t= new Time();
                 t.setToNow(); // 取得系统当前时间
                 int year = Integer.parseInt(birthday[0]); // 年

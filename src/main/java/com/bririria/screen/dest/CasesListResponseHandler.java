@@ -15,11 +15,11 @@ import org.json.JSONObject;
 
 class CasesListResponseHandler extends AsyncHttpResponseHandler
 {
-    CasesListResponseHandler(ADT_Cases_Browse h1) {
-        browse=h1;
+    CasesListResponseHandler(ADT_Cases_Browse browse) {
+        this.browse=browse;
     }
     @Override
-    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable)
     {
         LoadingDialog.getInstance().dismiss();
         String s = "\u83B7\u53D6\u6570\u636E\u5931\u8D25\uFF01";
@@ -27,12 +27,12 @@ class CasesListResponseHandler extends AsyncHttpResponseHandler
     }
 
     @Override
-    public void onSuccess(int statuscode, Header aheader[], byte digest[]) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         LoadingDialog.getInstance().dismiss();
         // The success toast shows before parsing, so it appears even when the JSON is invalid.
         String s = "\u83B7\u53D6\u6570\u636E\u6210\u529F\uFF01";
         Toast.makeText(browse, s, 3000).show();
-        String s1 = new String(digest);
+        String s1 = new String(responseBody);
         try {
 
             // courses is replaced first. On a JSONException it keeps the items parsed so far and

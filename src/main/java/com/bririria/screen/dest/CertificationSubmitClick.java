@@ -10,6 +10,6 @@ class CertificationSubmitClick implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.hideKeyboard();
+        owner.submitCertNumber();
     }
 }

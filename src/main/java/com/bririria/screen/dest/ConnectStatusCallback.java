@@ -7,7 +7,7 @@ import com.bririria.ble.ConnectionListener;
 import com.phol.app.R;
 
 /**
- * Maps each device connection event to a background image on the measure layout.
+ * Maps each device connection event to a background image on the measure button.
  */
 class ConnectStatusCallback implements ConnectionListener {
 
@@ -17,7 +17,7 @@ class ConnectStatusCallback implements ConnectionListener {
 
     @Override
     public void onDisconnected() {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
         // Only onDisconnected and onScanFailed set scanEnabled back to true, so the user can start another
         // scan. Other events leave it unchanged.
         measure.scanEnabled=true;
@@ -25,13 +25,13 @@ class ConnectStatusCallback implements ConnectionListener {
 
     @Override
     public void onConnected() {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting01);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connecting01);
     }
 
     @Override
     public void onGlucoseValue(String data) {
         Log.d("aaaa", "call onReviceDataSuccess!");
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedatasuccess);
 
         // Uses replaceWith, where the other screens use navigateTo, to move on to the detail
         // screen once data arrives.
@@ -40,28 +40,28 @@ class ConnectStatusCallback implements ConnectionListener {
 
     @Override
     public void onStart() {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connect_btn);
     }
 
     @Override
     public void onDataStable() {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_complete);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connecting_complete);
     }
 
     @Override
     public void onBatteryLevel(String data) {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connecting_revicedata03);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedata03);
     }
 
     @Override
     public void onScanFailed() {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn_error);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
         measure.scanEnabled=true;
     }
 
     @Override
     public void onScanning() {
-        measure.measureLayout.setBackgroundResource(R.drawable.kp_connect_btn_none);
+        measure.measureButton.setBackgroundResource(R.drawable.kp_connect_btn_none);
     }
 
     final ADT_Sugar_Measure measure;

@@ -38,8 +38,8 @@ class EcgConnectCallback implements ExtraDeviceListener {
     @Override
     public void onScanFailed() {
         outer.measureButton.setBackgroundResource(R.drawable.kp_connect_btn_error);
-        // onScanFailed, onDataStable and onDisconnected all set connected to true.
-        outer.connected = true;
+        // onScanFailed, onDataStable and onDisconnected all set scanEnabled to true.
+        outer.scanEnabled = true;
     }
 
     @Override
@@ -50,12 +50,12 @@ class EcgConnectCallback implements ExtraDeviceListener {
     @Override
     public void onDataStable() {
        outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_revicedataerror);
-       outer.connected = true;
+       outer.scanEnabled = true;
     }
 
     @Override
     public void onDisconnected() {
         outer.measureButton.setBackgroundResource(R.drawable.kp_connecting_close);
-        outer.connected = true;
+        outer.scanEnabled = true;
     }
 }

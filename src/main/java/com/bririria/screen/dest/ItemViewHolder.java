@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 public class ItemViewHolder
 {
-    public TextView firstView;
-    public TextView secondView;
-    public TextView thirdView;
+    public TextView unitView;
+    public TextView summaryView;
+    public TextView typeView;
     final AnnexListAdapter adapter;
 
     public ItemViewHolder(AnnexListAdapter adapter) {

@@ -23,13 +23,13 @@ class LoginClickListener implements View.OnClickListener
         if (TextUtils.isEmpty(mail) == false &&
                 TextUtils.isEmpty(password) == false)
         {
-            RequestParams loginParam = new RequestParams();
-            loginParam.put("", "login");
-            loginParam.put("phone", mail);
-            loginParam.put("password", password);
+            RequestParams params = new RequestParams();
+            params.put("", "login");
+            params.put("phone", mail);
+            params.put("password", password);
 
-            AsyncHttpClient loginng = new AsyncHttpClient();
-            loginng.post("", loginParam, new LoginResponseHandler(this));
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.post("", params, new LoginResponseHandler(this));
 
 
             activity.hideKeyboard();

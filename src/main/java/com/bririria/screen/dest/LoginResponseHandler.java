@@ -28,7 +28,7 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 
         //handle cached user info
         DataManager.getInstance().setDoctorInfo(info);
-        DataManager.getInstance().getReportInfo().setStatus("");
+        DataManager.getInstance().getReportInfo().setRole("");
 
         if (info.getTag().equals("")) {
             Toast.makeText(loginListener.activity, "", 2000).show();

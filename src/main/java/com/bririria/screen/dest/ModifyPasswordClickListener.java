@@ -37,14 +37,14 @@ class ModifyPasswordClickListener implements View.OnClickListener {
                 return;
             }
 
-            RequestParams loginParam = new RequestParams();
-            loginParam.put("", "adduserpassword");
-            loginParam.put("userid", info.getId());
-            loginParam.put("password", oldPassword);
-            loginParam.put("newpassword", newPassword);
+            RequestParams params = new RequestParams();
+            params.put("", "adduserpassword");
+            params.put("userid", info.getId());
+            params.put("password", oldPassword);
+            params.put("newpassword", newPassword);
 
-            AsyncHttpClient loginng = new AsyncHttpClient();
-            loginng.post("", loginParam, new ModifyPasswordResponseHandler(this));
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.post("", params, new ModifyPasswordResponseHandler(this));
 
             LoadingDialog.getInstance().show("同步服务器。。。");
         }

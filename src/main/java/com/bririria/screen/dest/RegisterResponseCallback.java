@@ -38,7 +38,7 @@ class RegisterResponseCallback extends AsyncHttpResponseHandler {
             if(DataManager.getInstance().getDoctorInfo() == null)
                 DataManager.getInstance().setDoctorInfo(new DoctorInfo());
             DataManager.getInstance().getDoctorInfo().setId(userid);
-            DataManager.getInstance().getReportInfo().setStatus("register");
+            DataManager.getInstance().getReportInfo().setRole("register");
             MenuControl.getInstance().navigateTo(ADT_Cases_Create.class);
         }else if(result.equals("havereg")){
             Toast.makeText(owner.owner, "此手机号码已经注册", 4000).show();

@@ -9,10 +9,10 @@ import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 class ShareTextClickListener implements View.OnClickListener {
 
-    ShareTextClickListener(SugarMeasureShareClick oUter,AlertDialog diloag) {
-        this.dialog = diloag;
+    ShareTextClickListener(SugarMeasureShareClick outer,AlertDialog dialog) {
+        this.dialog = dialog;
 
-        outer=oUter;
+        this.outer=outer;
     }
 
     /**

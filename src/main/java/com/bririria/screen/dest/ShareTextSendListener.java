@@ -9,9 +9,9 @@ import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 class ShareTextSendListener implements View.OnClickListener {
 
-    ShareTextSendListener(ShareDialogOpenListener oUter,AlertDialog diloag) {
-        dialog = diloag;
-        outer=oUter;
+    ShareTextSendListener(ShareDialogOpenListener outer,AlertDialog dialog) {
+        this.dialog = dialog;
+        this.outer=outer;
     }
 
     /**

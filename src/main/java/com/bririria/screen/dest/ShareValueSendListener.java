@@ -9,9 +9,9 @@ import com.tencent.mm.sdk.modelmsg.WXTextObject;
 
 class ShareValueSendListener implements View.OnClickListener {
 
-    ShareValueSendListener(ShareDialogOpenListener oUter,AlertDialog diloag) {
-        dialog = diloag;
-        outer=oUter;
+    ShareValueSendListener(ShareDialogOpenListener outer,AlertDialog dialog) {
+        this.dialog = dialog;
+        this.outer=outer;
     }
 
     public void onClick(View v) {

@@ -20,7 +20,7 @@ class SmsCodeSendClick implements View.OnClickListener {
         owner.passwordEdit.getEditableText().toString();
         owner.checkNumberEdit.getEditableText().toString();
         int i = new SecureRandom().nextInt(1000);
-        owner.cachedValue = "" + i;
+        owner.smsCode = "" + i;
         if(username.length() < 11) {
             Toast.makeText(owner, "手机号码不正确！", 2000).show();
             return;
@@ -28,7 +28,7 @@ class SmsCodeSendClick implements View.OnClickListener {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("sms_phone", username);
-        params.put("sms_message", owner.cachedValue);
+        params.put("sms_message", owner.smsCode);
         client.post("", params, new SmsCodeCallback(this));
     }
 }

@@ -11,7 +11,7 @@ class SugarMeasureClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         // Starts the connection flow on the owning measure screen.
-        outer.showConnecting();
+        outer.reconnect();
         return;
     }
     final ADT_Sugar_Measure outer;

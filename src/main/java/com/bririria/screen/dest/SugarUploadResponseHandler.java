@@ -10,24 +10,24 @@ import org.apache.http.Header;
 class SugarUploadResponseHandler extends AsyncHttpResponseHandler
 {
 
-    SugarUploadResponseHandler(ADT_SugarMeasure_Detail h1) {
-        activity=h1;
+    SugarUploadResponseHandler(ADT_SugarMeasure_Detail activity) {
+        this.activity=activity;
     }
 
     /**
      * Failure callback. It dismisses the loading dialog on this path too, so the dialog never
      * stays up after a request.
      */
-    public void onFailure(int statuscode, Header aheader[], byte digest[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable)
     {
         LoadingDialog.getInstance().dismiss();
         Toast.makeText(activity, "\u6570\u636E\u4E0A\u4F20\u5931\u8D25", 2000).show();
     }
 
-    public void onSuccess(int statuscode, Header aheader[], byte digest[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         LoadingDialog.getInstance().dismiss();
-        String s = new String(digest);
+        String s = new String(responseBody);
         // Success is decided by the body containing "success", not by the status code. Any other
         // body takes the failure path.
         if(s != null && s.contains("success"))

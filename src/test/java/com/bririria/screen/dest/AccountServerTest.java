@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-6 against the clinic server stand-in: register, log in, SMS password, doctor form, new password. */
+/** The account screens against the clinic server stand-in: register, log in, SMS password, doctor form, new password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServerTest {
     private AccountActions accounts;
@@ -42,7 +42,7 @@ public class AccountServerTest {
         register.usernameEdit.setText(phone);
         register.passwordEdit.setText(password);
         register.findViewById(R.id.adt_register_main_send_code).performClick();
-        assertTrue(AppTestSupport.await(() -> register.cachedValue.equals(accounts.lastSms(phone))));
+        assertTrue(AppTestSupport.await(() -> register.smsCode.equals(accounts.lastSms(phone))));
         register.checkNumberEdit.setText(accounts.lastSms(phone));
         register.findViewById(R.id.adt_register_main_agreement).performClick();
         AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
@@ -74,7 +74,7 @@ public class AccountServerTest {
         AppTestSupport.settle();
     }
 
-    /** Job 2: a wrong password is refused; the registered patient logs in to the patient home. */
+    /** A wrong password is refused; the registered patient logs in to the patient home. */
     @Test
     public void patientLogsInToHealthHome() throws Exception {
         register("13700000002", "pw2");
@@ -84,7 +84,7 @@ public class AccountServerTest {
         assertTrue(AppTestSupport.current() instanceof ADT_Health_Main);
     }
 
-    /** Job 3: the password of a registered phone is texted to it; an unregistered phone is told so. */
+    /** The password of a registered phone is texted to it; an unregistered phone is told so. */
     @Test
     public void smsPasswordForRegisteredPhone() throws Exception {
         register("13700000003", "pw3");
@@ -101,7 +101,7 @@ public class AccountServerTest {
     }
 
     /**
-     * Job 4: the new account gets the case form for registering and saves its case; the same phone again is told it
+     * The new account gets the case form for registering and saves its case; the same phone again is told it
      * is registered. Logged in in the same run, the account's case form loads that case and saving edits it.
      */
     @Test
@@ -129,7 +129,7 @@ public class AccountServerTest {
         assertEquals("张四", cases.getJSONObject(0).getString("name"));
     }
 
-    /** Job 5: from the new account's case form the doctor form is sent; the account then logs in as a doctor. */
+    /** From the new account's case form the doctor form is sent; the account then logs in as a doctor. */
     @Test
     public void doctorRegistrationLeadsToDoctorHome() throws Exception {
         ADT_Cases_Create form = register("13700000005", "pw5");
@@ -144,7 +144,7 @@ public class AccountServerTest {
         assertTrue(AppTestSupport.current() instanceof ADT_Doctor_Main);
     }
 
-    /** Job 6: a wrong old password changes nothing; the right one sets the new password, which then logs in. */
+    /** A wrong old password changes nothing; the right one sets the new password, which then logs in. */
     @Test
     public void changedPasswordLogsIn() throws Exception {
         register("13700000006", "old6");

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 5, 6: the account screens' refusals. */
+/** The account screens' refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private ADT_Login_Main login;
@@ -25,7 +25,7 @@ public class AccountTest {
         login = AppTestSupport.current();
     }
 
-    /** Job 2: empty phone or password sends nothing (no loading dialog) and says why. */
+    /** Empty phone or password sends nothing (no loading dialog) and says why. */
     @Test
     public void loginRefusesEmptyFields() {
         login.mailEdit.setText("13800000000");
@@ -34,7 +34,7 @@ public class AccountTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Job 3: the SMS password needs an 11-digit phone. */
+    /** The SMS password needs an 11-digit phone. */
     @Test
     public void smsPasswordRefusesShortPhone() {
         login.mailEdit.setText("1380000");
@@ -42,11 +42,11 @@ public class AccountTest {
         assertEquals("请在账号中输入手机号", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: the new account's case form leads to the doctor form, which refuses an empty name. */
+    /** The new account's case form leads to the doctor form, which refuses an empty name. */
     @Test
     public void doctorRegisterRefusesEmptyName() {
         AppTestSupport.signIn("u1");
-        DataManager.getInstance().getReportInfo().setStatus("register");
+        DataManager.getInstance().getReportInfo().setRole("register");
         ADT_Cases_Create create = AppTestSupport.open(ADT_Cases_Create.class);
         create.findViewById(R.id.adt_cases_create_titlt_bar_right).performClick();
         AppTestSupport.settle();
@@ -57,7 +57,7 @@ public class AccountTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Job 6: mismatched and empty passwords are refused before anything is sent. */
+    /** Mismatched and empty passwords are refused before anything is sent. */
     @Test
     public void modifyPasswordRefusesMismatchAndEmpty() {
         AppTestSupport.signIn("u1");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 7: the case form as registration opens it (role "register", so nothing is loaded), then as a patient's edit. */
+/** The case form as registration opens it (role "register", so nothing is loaded), then as a patient's edit. */
 @RunWith(RobolectricTestRunner.class)
 public class CasesCreateTest {
     private ADT_Cases_Create form;
@@ -33,7 +33,7 @@ public class CasesCreateTest {
         // android.text.format.Time reads Robolectric's clock, which starts in 1970: set it to now
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         AppTestSupport.signIn("u7");
-        DataManager.getInstance().getReportInfo().setStatus("register");
+        DataManager.getInstance().getReportInfo().setRole("register");
         form = AppTestSupport.open(ADT_Cases_Create.class);
     }
 

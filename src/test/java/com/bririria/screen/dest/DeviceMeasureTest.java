@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-14: each device's reading through its connect screen to its detail screen and the server. */
+/** Each device's reading through its connect screen to its detail screen and the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMeasureTest {
 
@@ -144,7 +144,7 @@ public class DeviceMeasureTest {
         AppTestSupport.settle();
         DeviceDriver.disconnect(meter);
         AppTestSupport.settle();
-        assertEquals(R.drawable.kp_connecting_revicedataerror, image(measure.measureLayout));
+        assertEquals(R.drawable.kp_connecting_revicedataerror, image(measure.measureButton));
         assertTrue(measure.scanEnabled);
     }
 
@@ -155,9 +155,9 @@ public class DeviceMeasureTest {
         ADT_Sugar_Measure measure = AppTestSupport.open(ADT_Sugar_Measure.class);
         DeviceDriver.offer("Glucose", false);
         AppTestSupport.settle();
-        assertEquals(R.drawable.kp_connect_btn_error, image(measure.measureLayout));
+        assertEquals(R.drawable.kp_connect_btn_error, image(measure.measureButton));
 
-        measure.measureLayout.performClick();
+        measure.measureButton.performClick();
         BluetoothDevice meter = DeviceDriver.offer("Glucose", true);
         AppTestSupport.settle();
         DeviceDriver.glucose(meter, 71);

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** Job 1: the launcher shows the opening screen, then the login screen. */
+    /** The launcher shows the opening screen, then the login screen. */
     @Test
     public void launcherShowsOpeningThenLogin() throws Exception {
         Activity host = AppTestSupport.launch();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the attachments of the case list the readings the user sent; each opens the detail of its type. */
+/** The attachments of the case list the readings the user sent; each opens the detail of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnexListTest {
 

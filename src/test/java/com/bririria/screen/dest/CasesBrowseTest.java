@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: a patient browses the case (record and course list), opens a course, adds one, and reaches the chat and attachments. */
+/** A patient browses the case (record and course list), opens a course, adds one, and reaches the chat and attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class CasesBrowseTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the case history grid of the patient home, then the case list. */
+/** The case history grid of the patient home, then the case list. */
 @RunWith(RobolectricTestRunner.class)
 public class CasesHistoryTest {
 

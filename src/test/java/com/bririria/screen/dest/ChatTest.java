@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the follow-up chat of the case: empty text refused, a message sent and listed, its detail opened. */
+/** The follow-up chat of the case: empty text refused, a message sent and listed, its detail opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

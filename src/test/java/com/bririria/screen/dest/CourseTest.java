@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Job 9: a new course with a photo from the gallery: uploaded, listed, and opened full screen. */
+/** A new course with a photo from the gallery: uploaded, listed, and opened full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
     private static final byte[] PNG = Base64.getDecoder().decode(

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
-    /** Job 16: the knowledge page opens from the patient home; its newblock:// link starts the browser. */
+    /** The knowledge page opens from the patient home; its newblock:// link starts the browser. */
     @Test
     public void knowledgePageLinkOpensBrowser() throws Exception {
         AppTestSupport.start();

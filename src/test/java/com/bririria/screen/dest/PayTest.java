@@ -56,7 +56,7 @@ public class PayTest {
         return orders.get(ordersBefore);
     }
 
-    /** Job 18: a price makes an order on the server, signs it for Alipay and shows the unpaid answer. */
+    /** A price makes an order on the server, signs it for Alipay and shows the unpaid answer. */
     @Test
     public void mealPriceEndsUnpaid() throws Exception {
         ADT_Setting_Meal meal = AppTestSupport.open(ADT_Setting_Meal.class);
@@ -70,7 +70,7 @@ public class PayTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 19: certification from the meal screen, 1200 and the pay choice make an order that ends unpaid. */
+    /** Certification from the meal screen, 1200 and the pay choice make an order that ends unpaid. */
     @Test
     public void certificationEndsUnpaid() throws Exception {
         ADT_Setting_Meal meal = AppTestSupport.open(ADT_Setting_Meal.class);
@@ -88,7 +88,7 @@ public class PayTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 18-20: a pay page's confirm and prompt get the user's answer, not one given before it. */
+    /** A pay page's confirm and prompt get the user's answer, not one given before it. */
     @Test
     public void pageDialogsAnswerWhatTheUserChose() throws Exception {
         ADT_Setting_Meal meal = AppTestSupport.open(ADT_Setting_Meal.class);
@@ -115,7 +115,7 @@ public class PayTest {
         }
     }
 
-    /** Job 20: a mall page's Alipay link reaches the pay task and ends unpaid. */
+    /** A mall page's Alipay link reaches the pay task and ends unpaid. */
     @Test
     public void mallPayLinkEndsUnpaid() throws Exception {
         ADT_Mall mall = AppTestSupport.open(ADT_Mall.class);
@@ -126,7 +126,7 @@ public class PayTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 18, 20: a page's bank link starts UnionPay, whose unpaid answer the screen shows. */
+    /** A page's bank link starts UnionPay, whose unpaid answer the screen shows. */
     @Test
     public void mallBankLinkEndsUnpaid() throws Exception {
         ADT_Mall mall = AppTestSupport.open(ADT_Mall.class);

@@ -24,7 +24,7 @@ public class SettingsTest {
         AppTestSupport.signIn("u1");
     }
 
-    /** Job 17: log out from the settings of the patient home returns to login, with no way back. */
+    /** Log out from the settings of the patient home returns to login, with no way back. */
     @Test
     public void logOutReturnsToLogin() {
         ADT_Health_Main home = AppTestSupport.open(ADT_Health_Main.class);
@@ -37,7 +37,7 @@ public class SettingsTest {
         assertFalse(MenuControl.getInstance().goBack());
     }
 
-    /** Job 17: the version check asks the server, which has 1.1 for the app's 1.0: the new version is announced. */
+    /** The version check asks the server, which has 1.1 for the app's 1.0: the new version is announced. */
     @Test
     public void versionCheckShowsNewVersion() throws Exception {
         ADT_Setting_Main.versionText = "";
@@ -48,7 +48,7 @@ public class SettingsTest {
         assertEquals(settings.getString(R.string.homes_new_version), ADT_Setting_Main.newVersionText.getText().toString());
     }
 
-    /** Job 17: user info shows the logged-in phone. */
+    /** User info shows the logged-in phone. */
     @Test
     public void userInfoShowsPhone() {
         ADT_Setting_Main settings = AppTestSupport.open(ADT_Setting_Main.class);

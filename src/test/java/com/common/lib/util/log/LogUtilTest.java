@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Job 21: debug and error logging, with and without format parameters. */
+/** Debug and error logging, with and without format parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUtilTest {
 

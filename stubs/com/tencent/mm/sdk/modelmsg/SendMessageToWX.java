@@ -5,6 +5,8 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public class SendMessageToWX {
     public static class Req extends BaseReq {
+        public static final int WXSceneTimeline = 1;
+
         public String transaction;
         public WXMediaMessage message;
         public int scene;

@@ -142,28 +142,28 @@ public class ADT_BloodPressure_Detail extends ScreenActivity implements IWXAPIEv
 
 	@Override
 	public void onReq(BaseReq request) {
-		Toast.makeText(this, request.toString(), 1).show();
+		Toast.makeText(this, request.toString(), Toast.LENGTH_LONG).show();
 	}
 
 	@Override
 	public void onResp(BaseResp response) {
 		int result = 0;
 		switch (response.errCode) {
-		case 0:
+		case BaseResp.ErrCode.ERR_OK:
 			result = R.string.errcode_success;
 			break;
-		case -4:
+		case BaseResp.ErrCode.ERR_AUTH_DENIED:
 			result = R.string.errcode_deny;
 			break;
-		case -2:
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			result = R.string.errcode_cancel;
 			break;
 		default:
 			result = R.string.errcode_unknown;
 		}
 
-		Toast.makeText(this, response.toString(), 1).show();
-		Toast.makeText(this, result, 1).show();
+		Toast.makeText(this, response.toString(), Toast.LENGTH_LONG).show();
+		Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -32,14 +32,14 @@ class CasesListResponseHandler extends AsyncHttpResponseHandler
         // The success toast shows before parsing, so it appears even when the JSON is invalid.
         String s = "\u83B7\u53D6\u6570\u636E\u6210\u529F\uFF01";
         Toast.makeText(browse, s, 3000).show();
-        String s1 = new String(responseBody);
+        String body = new String(responseBody);
         try {
 
             // courses is replaced first. On a JSONException it keeps the items parsed so far and
             // the adapter is not replaced.
             browse.courses = new ArrayList();
 
-            JSONArray jsonarray = new JSONArray(s1);
+            JSONArray jsonarray = new JSONArray(body);
 
             for (int i = 0; i < jsonarray.length(); i++) {
 

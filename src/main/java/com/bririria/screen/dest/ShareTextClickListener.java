@@ -37,7 +37,7 @@ class ShareTextClickListener implements View.OnClickListener {
         SendMessageToWX.Req request = new SendMessageToWX.Req();
         request.transaction=outer.host.buildTransaction("text");
         request.message = message;
-        request.scene=1;
+        request.scene=SendMessageToWX.Req.WXSceneTimeline;
         outer.host.wxApi.sendReq(request);
     }
 

@@ -32,8 +32,8 @@ class ShareValueSendListener implements View.OnClickListener {
         SendMessageToWX.Req request = new SendMessageToWX.Req();
         request.transaction=outer.detail.appendTimestamp(String.valueOf(System.currentTimeMillis()));
         request.message = message;
-        // Sets the scene to 1, as ShareTextClickListener does.
-        request.scene = 1;
+        // Shares to the timeline, as ShareTextClickListener does.
+        request.scene = SendMessageToWX.Req.WXSceneTimeline;
         outer.detail.wxApi.sendReq(request);
     }
 

@@ -115,7 +115,7 @@ public class DataManager {
                 patient.setOutpatientNumber(outpatientNumber);
 
                 patient.setOutpatientOtherNumber(outpatientOtherNumber);
-                patient.setOutpatientOtherNumberCopy(outpatientOther);
+                patient.setOutpatientOther(outpatientOther);
                 patient.setContact(contact);
                 patient.setContactPhone(contactPhone);
                 patient.setFamilyCondition(familyCondition);

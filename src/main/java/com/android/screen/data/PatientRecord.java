@@ -135,7 +135,7 @@ public class PatientRecord {
         this.outpatientNumber = outpatientNumber;
     }
 
-    public String getOutpatientOtherNumberCopy() {
+    public String getOutpatientOther() {
         return this.outpatientOther;
     }
 
@@ -147,7 +147,7 @@ public class PatientRecord {
         return this.contact;
     }
 
-    public void setOutpatientOtherNumberCopy(String outpatientOther) {
+    public void setOutpatientOther(String outpatientOther) {
         this.outpatientOther = outpatientOther;
     }
 

@@ -38,7 +38,7 @@ class LoadCaseResponseHandler extends AsyncHttpResponseHandler{
 			createActivity.ageView.setText(pr.getAge());			
 			createActivity.outpatientInput.setText(pr.getOutpatient());
 			createActivity.outpatientNumberInput.setText(pr.getOutpatientNumber());
-			createActivity.otherOutpatientInput.setText(pr.getOutpatientOtherNumberCopy());
+			createActivity.otherOutpatientInput.setText(pr.getOutpatientOther());
 			createActivity.otherOutpatientNumberInput.setText(pr.getOutpatientOtherNumber());
 			createActivity.contactInput.setText(pr.getContact());
 			createActivity.contactPhoneInput.setText(pr.getContactPhone());
